@@ -1,0 +1,11 @@
+package app.holder;
+
+/**
+ * The count field starts at 0, since nothing assigns it here.
+ */
+public final class CounterHolder {
+    public int count;
+
+    public CounterHolder(SmartTvDriver smartTvDriver) {
+    }
+}

@@ -1,0 +1,64 @@
+package com.LanriRia.ir.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.res.IdRes
+import app.res.LayoutIds
+import com.LanriRia.ir.data.PrototypeItem
+import com.LanriRia.ir.listeners.PrototypeClickListener
+
+/**
+ * This adapter does no diffing, so every setItems call redraws all rows.
+ */
+class PrototypeAdapter(
+    private var remoteList: List<PrototypeItem>,
+    private val listener: PrototypeClickListener
+) : RecyclerView.Adapter<PrototypeAdapter.RemoteViewHolder>() {
+
+    // ViewHolder class
+    inner class RemoteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+        val prototypeName: TextView = itemView.findViewById(IdRes.remote_name)
+        val prototypeType: TextView = itemView.findViewById(IdRes.remote_type)
+        private val deleteBtn: ImageView = itemView.findViewById(IdRes.delete_btn)
+
+        init {
+            itemView.setOnClickListener(this)
+        }
+
+        override fun onClick(v: View?) {
+            // Read at click time so that a row moved since binding still maps to its item.
+            // NO_POSITION means the row is being removed, and the click is ignored.
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onPrototypeItemClick(remoteList[position])
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RemoteViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(LayoutIds.item_prototype, parent, false)
+        return RemoteViewHolder(view)
+    }
+
+    override fun getItemCount(): Int = remoteList.size
+
+    override fun onBindViewHolder(holder: RemoteViewHolder, position: Int) {
+        val item = remoteList[position]
+        holder.prototypeName.text = item.remoteName
+        holder.prototypeType.text = item.type
+    }
+
+    /**
+     * The list is kept by reference, so later edits to newList show up only after another notify
+     * call.
+     */
+    fun setItems(newList: List<PrototypeItem>) {
+        remoteList = newList
+        notifyDataSetChanged()
+    }
+}

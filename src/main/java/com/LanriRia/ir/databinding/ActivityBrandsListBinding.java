@@ -1,0 +1,80 @@
+package com.LanriRia.ir.databinding;
+
+import app.res.IdRes;
+import app.res.LayoutIds;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import k0.a_2;
+
+/**
+ * Holds direct references to the children of the brands list layout. The root is exposed only
+ * through getRoot().
+ */
+public final class ActivityBrandsListBinding {
+    public final ImageView backIcon;
+    public final RecyclerView recyclerView;
+    private final ConstraintLayout rootView;
+    public final TextView textView;
+    public final LinearLayout toolbar;
+
+    private ActivityBrandsListBinding(ConstraintLayout constraintLayout, ImageView imageView, RecyclerView recyclerView, TextView textView, LinearLayout linearLayout) {
+        this.rootView = constraintLayout;
+        this.backIcon = imageView;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+        this.toolbar = linearLayout;
+    }
+
+    public static ActivityBrandsListBinding bind(View view) {
+        // Lookups run in a fixed order, and each result is checked before the next. On the first
+        // null, id still holds that view's id, and the exception below reports it.
+        int id = IdRes.backIcon;
+        ImageView imageView = (ImageView) a_2.a(view, id);
+        if (imageView != null) {
+            id = IdRes.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+            if (recyclerView != null) {
+                id = IdRes.textView;
+                TextView textView = (TextView) a_2.a(view, id);
+                if (textView != null) {
+                    id = IdRes.toolbar;
+                    LinearLayout linearLayout = (LinearLayout) a_2.a(view, id);
+                    if (linearLayout != null) {
+                        // The root must be a ConstraintLayout, or this cast throws
+                        // ClassCastException.
+                        return new ActivityBrandsListBinding((ConstraintLayout) view, imageView, recyclerView, textView, linearLayout);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static ActivityBrandsListBinding inflate(LayoutInflater layoutInflater) {
+        // Passing no parent means the root gets no layout params from a parent.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ActivityBrandsListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The inflater is always told not to attach. When attachToParent is true, the view is
+        // added by hand, so viewGroup must then be non-null.
+        View inflate = layoutInflater.inflate(LayoutIds.activity_brands_list, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,36 @@
+package com.LanriRia.ir.ui;
+
+import com.LanriRia.ir.room.remotes.DaoRemotes;
+
+import v2.a_2;
+
+/**
+ * Assigns MyRemotesActivity's single injected field, the DAO for remotes.
+ */
+public final class MyRemotesActivity_MembersInjector implements a_2 {
+  private final w2.a_2 daoRemotesProvider;
+
+  public MyRemotesActivity_MembersInjector(w2.a_2 daoRemotesProvider) {
+    this.daoRemotesProvider = daoRemotesProvider;
+  }
+
+  public static a_2 create(w2.a_2 daoRemotesProvider) {
+    return new MyRemotesActivity_MembersInjector(daoRemotesProvider);
+  }
+
+  /**
+   * Passing anything other than a MyRemotesActivity throws ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((MyRemotesActivity) instance);
+  }
+
+  public void injectMembers(MyRemotesActivity instance) {
+    // The provider's result is cast, so a binding of another type fails here at runtime.
+    injectDaoRemotes(instance, (DaoRemotes) daoRemotesProvider.get());
+  }
+
+  public static void injectDaoRemotes(MyRemotesActivity instance, DaoRemotes daoRemotes) {
+    instance.daoRemotes = daoRemotes;
+  }
+}
