@@ -1,5 +1,7 @@
 package app.holder;
 
+import com.LanriRia.ir.smarttv.drivers.SmartTvDriver;
+
 /**
  * The count field starts at 0, since nothing assigns it here.
  */

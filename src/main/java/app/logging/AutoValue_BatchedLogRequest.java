@@ -19,7 +19,7 @@ public final class AutoValue_BatchedLogRequest extends BatchedLogRequest {
     }
 
     @Override // com.google.android.datatransport.cct.internal.BatchedLogRequest
-    public List c() {
+    public List getLogRequests() {
         return this.logRequests;
     }
 
@@ -32,9 +32,9 @@ public final class AutoValue_BatchedLogRequest extends BatchedLogRequest {
             return true;
         }
         if (obj instanceof BatchedLogRequest) {
-            // This compares against any BatchedLogRequest through c(), not just this class, so
+            // This compares against any BatchedLogRequest through getLogRequests(), not just this class, so
             // equality follows list contents.
-            return this.logRequests.equals(((BatchedLogRequest) obj).c());
+            return this.logRequests.equals(((BatchedLogRequest) obj).getLogRequests());
         }
         return false;
     }

@@ -13,7 +13,7 @@ public final class AutoValue_LogResponse extends LogResponse {
     }
 
     @Override // com.google.android.datatransport.cct.internal.LogResponse
-    public long c() {
+    public long getNextRequestWaitMillis() {
         return this.nextRequestWaitMillis;
     }
 
@@ -22,8 +22,8 @@ public final class AutoValue_LogResponse extends LogResponse {
             return true;
         }
         if (obj instanceof LogResponse) {
-            // Equality holds against any LogResponse whose c() returns the same number.
-            return this.nextRequestWaitMillis == ((LogResponse) obj).c();
+            // Equality holds against any LogResponse whose getNextRequestWaitMillis() returns the same number.
+            return this.nextRequestWaitMillis == ((LogResponse) obj).getNextRequestWaitMillis();
         }
         return false;
     }

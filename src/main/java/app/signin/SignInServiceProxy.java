@@ -3,6 +3,7 @@ package app.signin;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.internal.base.zaa;
@@ -18,7 +19,7 @@ public final class SignInServiceProxy extends zaa implements IInterface {
      * Arguments are written to the parcel in a fixed order, and the receiving side reads them back
      * in that same order.
      */
-    public final void sendAccountAccessor(IAccountAccessor iAccountAccessor, int i, boolean z) {
+    public final void sendAccountAccessor(IAccountAccessor iAccountAccessor, int i, boolean z) throws RemoteException {
         Parcel parcel = zaa();
         zac.zad(parcel, iAccountAccessor);
         parcel.writeInt(i);
@@ -27,7 +28,7 @@ public final class SignInServiceProxy extends zaa implements IInterface {
         zac(9, parcel);
     }
 
-    public final void signIn(zai request, SignInCallback signInCallback) {
+    public final void signIn(zai request, SignInCallback signInCallback) throws RemoteException {
         Parcel parcel = zaa();
         // The request is written before the callback; swapping these two writes changes what the
         // receiver reads.
@@ -36,7 +37,7 @@ public final class SignInServiceProxy extends zaa implements IInterface {
         zac(12, parcel);
     }
 
-    public final void sendRequestId(int i) {
+    public final void sendRequestId(int i) throws RemoteException {
         Parcel parcel = zaa();
         parcel.writeInt(i);
         zac(7, parcel);

@@ -14,7 +14,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray emptyArray = new SparseIntArray(0);
 
     @Override // androidx.databinding.DataBinderMapper
-    public List a() {
+    public List collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;

@@ -1,9 +1,9 @@
 package com.LanriRia.ir
 
-import res.NotificationSupport
-import res.Drawables
+import app.res.Placeholder
+import app.res.DrawableRes as Drawables
 import app.res.ResString
-import permission.PermissionChecks
+import androidx.core.content.ContextCompat as PermissionChecks
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -17,7 +17,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import channel.ChannelFactory
+import android.app.NotificationChannel
 
 /**
  * The token refresh callback is not overridden, and this annotation silences the lint warning
@@ -28,25 +28,25 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     fun showNotification(title: String, body: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationSupport.prepare()
+            Placeholder.initialize()
             // This id must match the one passed to the builder below. On API 26+ a notification
             // posted to a channel that doesn't exist is not shown.
             val channelId = "remote_updates"
             val channelName = "Remote Updates"
             val importance = NotificationManager.IMPORTANCE_HIGH
-            val channel = ChannelFactory.create(channelId, channelName, importance)
+            val channel = NotificationChannel(channelId, channelName, importance)
             // Creating a channel whose id already exists has no effect, so this can run on every
             // notification.
             getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
         }
 
         val builder = NotificationCompat.Builder(this, "remote_updates")
-            .Q(Drawables.ic_notification)
-            .w(title)
-            .v(body)
-            .setStyle(NotificationCompat.BigTextStyle().o(body))
-            .l(true)
-            .K(NotificationCompat.PRIORITY_HIGH)
+            .setSmallIcon(Drawables.ic_notification)
+            .setContentTitle(title)
+            .setContentText(body)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(body))
+            .setAutoCancel(true)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
 
         // Before API 33 no runtime permission is needed. From 33 on, the notification is silently
         // dropped unless permission was granted.
@@ -54,7 +54,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             PermissionChecks.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // The fixed id 1001 makes each notification replace the previous one instead of
             // stacking.
-            NotificationManagerCompat.from(this).notify(1001, builder.g())
+            NotificationManagerCompat.from(this).notify(1001, builder.build())
         }
     }
 

@@ -1,9 +1,9 @@
 package com.LanriRia.ir.adapters
 
 import app.res.LayoutIds
-import res.Drawables
-import res.ViewIds
-import listeners.RemoteItemListener
+import app.res.DrawableRes as Drawables
+import app.res.IdRes as ViewIds
+import com.LanriRia.ir.listeners.RemoteItemListener
 
 import android.graphics.Color
 import android.text.Spannable
@@ -65,8 +65,8 @@ class BrandsAdapter(
                 Glide.with(holder.brandImage)
                     .load(brand.brandImage)
                     .override(400, 800)
-                    .i()
-                    .g()
+                    .centerInside()
+                    .dontAnimate()
                     .into(holder.brandImage)
             } else {
                 // Set explicitly so a recycled row doesn't keep the previous brand's image.

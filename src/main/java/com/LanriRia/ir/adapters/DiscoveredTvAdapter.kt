@@ -1,6 +1,6 @@
 package com.LanriRia.ir.adapters
 
-import res.ViewIds
+import app.res.IdRes as ViewIds
 import app.res.LayoutIds
 
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package com.LanriRia.ir.adapters
 
-import res.Drawables
+import app.res.DrawableRes as Drawables
 import app.res.LayoutIds
 
 import android.content.Context
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.LanriRia.ir.data.DynamicField
 import com.bumptech.glide.Glide
-import res.ViewIds
+import app.res.IdRes as ViewIds
 
 /**
  * The item count comes from dynamicFields only. Each card sends its field's code and name through
@@ -67,7 +67,7 @@ class DynamicButtonAdapter(
                 // Since the touch is consumed, the pressed look is set by hand.
                 MotionEvent.ACTION_DOWN -> {
                     view.isPressed = true
-                    transmitCode(field.code, field.name)
+                    transmitCode(field.code.orEmpty(), field.name.orEmpty())
                     // VibrationEffect exists only from API 26. Older devices get the same 50 ms
                     // with the duration-only call.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -99,7 +99,7 @@ class DynamicButtonAdapter(
         // Loading into the ImageView replaces any request still pending for a recycled holder.
         Glide.with(holder.itemView.context)
             .load(field.buttonImage)
-            .V(Drawables.ic_remote_control)
+            .placeholder(Drawables.ic_remote_control)
             .into(holder.imageButton)
     }
 }

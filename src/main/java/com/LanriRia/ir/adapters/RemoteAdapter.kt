@@ -24,7 +24,7 @@ class RemoteAdapter(
     flag: Boolean
 ) : RecyclerView.Adapter<RemoteAdapter.RemoteViewHolder>() {
 
-    private var isPremiumUser: Boolean = true
+    private var isPremiumUser: Boolean = isPremiumUser
     private var isTempUnlocked: Boolean = false
     private val favoriteStates = mutableMapOf<String, Boolean>()
 

@@ -22,7 +22,7 @@ class SmartTvBrandAdapter(
             // Load Brand Logo
             Glide.with(itemView.context)
                 .load(brand.logoUrl)
-                .c()
+                .fitCenter()
                 .into(binding.imageBrandLogo)
 
             // Holders are recycled, so the listener is set again on every bind; the lambda

@@ -2,19 +2,19 @@ package com.LanriRia.ir.data;
 
 import android.content.Context;
 
-import w2.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PremiumManager on every get() call; nothing is cached between calls.
  */
-public final class PremiumManager_Factory implements a_2 {
-    private final a_2 contextProvider;
+public final class PremiumManager_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public PremiumManager_Factory(a_2 provider) {
+    public PremiumManager_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static PremiumManager_Factory create(a_2 provider) {
+    public static PremiumManager_Factory create(Provider provider) {
         return new PremiumManager_Factory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class PremiumManager_Factory implements a_2 {
         return new PremiumManager(context);
     }
 
-    @Override // w2.a_2
+    @Override // javax.inject.Provider
     public PremiumManager get() {
         // The cast fails with ClassCastException if contextProvider yields something other than a
         // Context.

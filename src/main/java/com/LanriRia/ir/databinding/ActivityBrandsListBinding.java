@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of the brands list layout. The root is exposed only
@@ -38,16 +38,16 @@ public final class ActivityBrandsListBinding {
         // Lookups run in a fixed order, and each result is checked before the next. On the first
         // null, id still holds that view's id, and the exception below reports it.
         int id = IdRes.backIcon;
-        ImageView imageView = (ImageView) a_2.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = IdRes.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = IdRes.textView;
-                TextView textView = (TextView) a_2.a(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = IdRes.toolbar;
-                    LinearLayout linearLayout = (LinearLayout) a_2.a(view, id);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the dashboard layout's children. The root stays private and is
@@ -58,40 +58,40 @@ public final class ActivityDashboardBinding {
         // Each of the thirteen lookups must return non-null before the next one runs. A null ends
         // the chain with id naming the view that was not found.
         int id = IdRes.brandCount;
-        TextView textView = (TextView) a_2.a(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = IdRes.cardStatus;
-            CardView cardView = (CardView) a_2.a(view, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardView != null) {
                 id = IdRes.listMyRemotes;
-                CardView cardView2 = (CardView) a_2.a(view, id);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, id);
                 if (cardView2 != null) {
                     id = IdRes.listReceiver;
-                    CardView cardView3 = (CardView) a_2.a(view, id);
+                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, id);
                     if (cardView3 != null) {
                         id = IdRes.listTv;
-                        CardView cardView4 = (CardView) a_2.a(view, id);
+                        CardView cardView4 = (CardView) ViewBindings.findChildViewById(view, id);
                         if (cardView4 != null) {
                             id = IdRes.premiumStatus;
-                            TextView textView2 = (TextView) a_2.a(view, id);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 id = IdRes.prototypeCount;
-                                TextView textView3 = (TextView) a_2.a(view, id);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     id = IdRes.remoteCount;
-                                    TextView textView4 = (TextView) a_2.a(view, id);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView4 != null) {
                                         id = IdRes.scanBtn;
-                                        ImageView imageView = (ImageView) a_2.a(view, id);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView != null) {
                                             id = IdRes.textStatus;
-                                            TextView textView5 = (TextView) a_2.a(view, id);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
                                                 id = IdRes.textView;
-                                                TextView textView6 = (TextView) a_2.a(view, id);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView6 != null) {
                                                     id = IdRes.toolbar;
-                                                    LinearLayout linearLayout = (LinearLayout) a_2.a(view, id);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (linearLayout != null) {
                                                         // The argument order here must follow the
                                                         // constructor's parameter order exactly. The root

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the image display layout's children, including the pager, its dots
@@ -55,31 +55,31 @@ public final class ActivityImageDisplayBinding {
         // Lookups are checked one at a time in field order. The first null stops the chain, and id
         // still names the missing view for the exception.
         int id = IdRes.arrowLeft;
-        ImageView imageView = (ImageView) a_2.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = IdRes.arrowRight;
-            ImageView imageView2 = (ImageView) a_2.a(view, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = IdRes.backIcon;
-                ImageView imageView3 = (ImageView) a_2.a(view, id);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
                     id = IdRes.dotsIndicator;
-                    DotsIndicator dotsIndicator = (DotsIndicator) a_2.a(view, id);
+                    DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, id);
                     if (dotsIndicator != null) {
                         id = IdRes.imageCounter;
-                        TextView textView = (TextView) a_2.a(view, id);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = IdRes.remoteImage;
-                            PhotoView photoView = (PhotoView) a_2.a(view, id);
+                            PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, id);
                             if (photoView != null) {
                                 id = IdRes.textView;
-                                TextView textView2 = (TextView) a_2.a(view, id);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = IdRes.toolbar;
-                                    LinearLayout linearLayout = (LinearLayout) a_2.a(view, id);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout != null) {
                                         id = IdRes.viewPager;
-                                        ViewPager2 viewPager2 = (ViewPager2) a_2.a(view, id);
+                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                         if (viewPager2 != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException.

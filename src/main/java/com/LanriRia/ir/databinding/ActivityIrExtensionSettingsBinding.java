@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of the transmitter settings layout. Unlike the other
@@ -67,49 +67,49 @@ public final class ActivityIrExtensionSettingsBinding {
         // Lookups follow a fixed order, and each one must return non-null before the next runs.
         // When one is null, id is left holding that view's id for the exception message.
         int id = IdRes.backIcon;
-        ImageView imageView = (ImageView) a_2.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = IdRes.btnRefreshStatus;
-            Button button = (Button) a_2.a(view, id);
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = IdRes.btnSaveBluetooth;
-                Button button2 = (Button) a_2.a(view, id);
+                Button button2 = (Button) ViewBindings.findChildViewById(view, id);
                 if (button2 != null) {
                     id = IdRes.btnSaveWifi;
-                    Button button3 = (Button) a_2.a(view, id);
+                    Button button3 = (Button) ViewBindings.findChildViewById(view, id);
                     if (button3 != null) {
                         id = IdRes.btnScanBluetooth;
-                        Button button4 = (Button) a_2.a(view, id);
+                        Button button4 = (Button) ViewBindings.findChildViewById(view, id);
                         if (button4 != null) {
                             id = IdRes.etWifiIp;
-                            EditText editText = (EditText) a_2.a(view, id);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                             if (editText != null) {
                                 id = IdRes.etWifiPort;
-                                EditText editText2 = (EditText) a_2.a(view, id);
+                                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, id);
                                 if (editText2 != null) {
                                     id = IdRes.radioBluetooth;
-                                    RadioButton radioButton = (RadioButton) a_2.a(view, id);
+                                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, id);
                                     if (radioButton != null) {
                                         id = IdRes.radioGroupTransmitterType;
-                                        RadioGroup radioGroup = (RadioGroup) a_2.a(view, id);
+                                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
                                         if (radioGroup != null) {
                                             id = IdRes.radioWifi;
-                                            RadioButton radioButton2 = (RadioButton) a_2.a(view, id);
+                                            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, id);
                                             if (radioButton2 != null) {
                                                 id = IdRes.spinnerBluetoothDevices;
-                                                Spinner spinner = (Spinner) a_2.a(view, id);
+                                                Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, id);
                                                 if (spinner != null) {
                                                     id = IdRes.tvActiveTransmitter;
-                                                    TextView textView = (TextView) a_2.a(view, id);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView != null) {
                                                         id = IdRes.tvAvailableTransmitters;
-                                                        TextView textView2 = (TextView) a_2.a(view, id);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView2 != null) {
                                                             id = IdRes.tvIrAvailable;
-                                                            TextView textView3 = (TextView) a_2.a(view, id);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView3 != null) {
                                                                 id = IdRes.tvTransmitterStatus;
-                                                                TextView textView4 = (TextView) a_2.a(view, id);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView4 != null) {
                                                                     // The root must be a ScrollView, or this cast throws
                                                                     // ClassCastException. The argument order must match

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.LanriRia.ir.ui.CustomBottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import bindings.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_main layout. The constructor is private and only bind calls it,
@@ -63,19 +63,19 @@ public final class ActivityMainBinding {
     int id;
     missingId: {
       id = IdRes.bottomNavigationView;
-      CustomBottomNavigationView bottomNavigationView = SmartTvDriver.findChildViewById(rootView, id);
+      CustomBottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
       id = IdRes.fabVideoPlayer;
-      FloatingActionButton fabVideoPlayer = SmartTvDriver.findChildViewById(rootView, id);
+      FloatingActionButton fabVideoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (fabVideoPlayer == null) {
         break missingId;
       }
 
       id = IdRes.viewPager;
-      ViewPager2 viewPager = SmartTvDriver.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_my_remotes layout. Instances come only from bind, which rejects
@@ -80,50 +80,50 @@ public final class ActivityMyRemotesBinding {
       // Views are checked in this fixed order. Only the first missing one is reported, and later
       // ones are not looked up.
       id = IdRes.cardAll;
-      CardView cardAll = SmartTvDriver.findChildViewById(rootView, id);
+      CardView cardAll = ViewBindings.findChildViewById(rootView, id);
       if (cardAll == null) {
         break missingId;
       }
 
       id = IdRes.cardRec;
-      CardView cardRec = SmartTvDriver.findChildViewById(rootView, id);
+      CardView cardRec = ViewBindings.findChildViewById(rootView, id);
       if (cardRec == null) {
         break missingId;
       }
 
       id = IdRes.cardTV;
-      CardView cardTV = SmartTvDriver.findChildViewById(rootView, id);
+      CardView cardTV = ViewBindings.findChildViewById(rootView, id);
       if (cardTV == null) {
         break missingId;
       }
 
       id = IdRes.noRemote;
-      ImageView noRemote = SmartTvDriver.findChildViewById(rootView, id);
+      ImageView noRemote = ViewBindings.findChildViewById(rootView, id);
       if (noRemote == null) {
         break missingId;
       }
 
       // The field is recyclerView but the id is recycler_view, so an error names recycler_view.
       id = IdRes.recycler_view;
-      RecyclerView recyclerView = SmartTvDriver.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdRes.searchEditText;
-      EditText searchEditText = SmartTvDriver.findChildViewById(rootView, id);
+      EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = IdRes.textView;
-      TextView textView = SmartTvDriver.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      LinearLayout toolbar = SmartTvDriver.findChildViewById(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_remote layout, looked up once in bind so
@@ -461,486 +461,486 @@ public final class ActivityRemoteBinding {
       // views are absent, the error names whichever comes earlier here. Fixing it may then reveal
       // the next one on the following run.
       id = IdRes.backIcon;
-      ImageView backIcon = ViewFinder.findChildView(rootView, id);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = IdRes.bbuttonSource;
-      ImageView bbuttonSource = ViewFinder.findChildView(rootView, id);
+      ImageView bbuttonSource = ViewBindings.findChildViewById(rootView, id);
       if (bbuttonSource == null) {
         break missingId;
       }
 
       id = IdRes.buttonApp;
-      ImageView buttonApp = ViewFinder.findChildView(rootView, id);
+      ImageView buttonApp = ViewBindings.findChildViewById(rootView, id);
       if (buttonApp == null) {
         break missingId;
       }
 
       id = IdRes.buttonAudio;
-      ImageView buttonAudio = ViewFinder.findChildView(rootView, id);
+      ImageView buttonAudio = ViewBindings.findChildViewById(rootView, id);
       if (buttonAudio == null) {
         break missingId;
       }
 
       id = IdRes.buttonBack;
-      ImageView buttonBack = ViewFinder.findChildView(rootView, id);
+      ImageView buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = IdRes.buttonBack1;
-      ImageView buttonBack1 = ViewFinder.findChildView(rootView, id);
+      ImageView buttonBack1 = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack1 == null) {
         break missingId;
       }
 
       id = IdRes.buttonBackward;
-      ImageView buttonBackward = ViewFinder.findChildView(rootView, id);
+      ImageView buttonBackward = ViewBindings.findChildViewById(rootView, id);
       if (buttonBackward == null) {
         break missingId;
       }
 
       id = IdRes.buttonBlue;
-      ImageView buttonBlue = ViewFinder.findChildView(rootView, id);
+      ImageView buttonBlue = ViewBindings.findChildViewById(rootView, id);
       if (buttonBlue == null) {
         break missingId;
       }
 
       id = IdRes.buttonDel;
-      ImageView buttonDel = ViewFinder.findChildView(rootView, id);
+      ImageView buttonDel = ViewBindings.findChildViewById(rootView, id);
       if (buttonDel == null) {
         break missingId;
       }
 
       id = IdRes.buttonDisplay;
-      ImageView buttonDisplay = ViewFinder.findChildView(rootView, id);
+      ImageView buttonDisplay = ViewBindings.findChildViewById(rootView, id);
       if (buttonDisplay == null) {
         break missingId;
       }
 
       id = IdRes.buttonEight;
-      ImageView buttonEight = ViewFinder.findChildView(rootView, id);
+      ImageView buttonEight = ViewBindings.findChildViewById(rootView, id);
       if (buttonEight == null) {
         break missingId;
       }
 
       id = IdRes.buttonEpg;
-      ImageView buttonEpg = ViewFinder.findChildView(rootView, id);
+      ImageView buttonEpg = ViewBindings.findChildViewById(rootView, id);
       if (buttonEpg == null) {
         break missingId;
       }
 
       id = IdRes.buttonExit;
-      ImageView buttonExit = ViewFinder.findChildView(rootView, id);
+      ImageView buttonExit = ViewBindings.findChildViewById(rootView, id);
       if (buttonExit == null) {
         break missingId;
       }
 
       id = IdRes.buttonF1;
-      ImageView buttonF1 = ViewFinder.findChildView(rootView, id);
+      ImageView buttonF1 = ViewBindings.findChildViewById(rootView, id);
       if (buttonF1 == null) {
         break missingId;
       }
 
       id = IdRes.buttonFav;
-      ImageView buttonFav = ViewFinder.findChildView(rootView, id);
+      ImageView buttonFav = ViewBindings.findChildViewById(rootView, id);
       if (buttonFav == null) {
         break missingId;
       }
 
       id = IdRes.buttonFind;
-      ImageView buttonFind = ViewFinder.findChildView(rootView, id);
+      ImageView buttonFind = ViewBindings.findChildViewById(rootView, id);
       if (buttonFind == null) {
         break missingId;
       }
 
       id = IdRes.buttonFive;
-      ImageView buttonFive = ViewFinder.findChildView(rootView, id);
+      ImageView buttonFive = ViewBindings.findChildViewById(rootView, id);
       if (buttonFive == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants
-      ImageView buttonForr = ViewFinder.findChildView(rootView, IdRes.buttonForr);
+      ImageView buttonForr = ViewBindings.findChildViewById(rootView, IdRes.buttonForr);
 
       // The optional lookup just above passes its id directly and leaves id alone. A missing
       // optional view never triggers the error and is never named in it. Required lookups like
       // this one must set id before searching, or the error would name the wrong view.
       id = IdRes.buttonForward;
-      ImageView buttonForward = ViewFinder.findChildView(rootView, id);
+      ImageView buttonForward = ViewBindings.findChildViewById(rootView, id);
       if (buttonForward == null) {
         break missingId;
       }
 
       id = IdRes.buttonFour;
-      ImageView buttonFour = ViewFinder.findChildView(rootView, id);
+      ImageView buttonFour = ViewBindings.findChildViewById(rootView, id);
       if (buttonFour == null) {
         break missingId;
       }
 
       id = IdRes.buttonGreen;
-      ImageView buttonGreen = ViewFinder.findChildView(rootView, id);
+      ImageView buttonGreen = ViewBindings.findChildViewById(rootView, id);
       if (buttonGreen == null) {
         break missingId;
       }
 
       id = IdRes.buttonHome;
-      ImageView buttonHome = ViewFinder.findChildView(rootView, id);
+      ImageView buttonHome = ViewBindings.findChildViewById(rootView, id);
       if (buttonHome == null) {
         break missingId;
       }
 
       id = IdRes.buttonInfo;
-      ImageView buttonInfo = ViewFinder.findChildView(rootView, id);
+      ImageView buttonInfo = ViewBindings.findChildViewById(rootView, id);
       if (buttonInfo == null) {
         break missingId;
       }
 
       id = IdRes.buttonIp;
-      ImageView buttonIp = ViewFinder.findChildView(rootView, id);
+      ImageView buttonIp = ViewBindings.findChildViewById(rootView, id);
       if (buttonIp == null) {
         break missingId;
       }
 
       id = IdRes.buttonIptv;
-      ImageView buttonIptv = ViewFinder.findChildView(rootView, id);
+      ImageView buttonIptv = ViewBindings.findChildViewById(rootView, id);
       if (buttonIptv == null) {
         break missingId;
       }
 
       id = IdRes.buttonMedia;
-      ImageView buttonMedia = ViewFinder.findChildView(rootView, id);
+      ImageView buttonMedia = ViewBindings.findChildViewById(rootView, id);
       if (buttonMedia == null) {
         break missingId;
       }
 
       id = IdRes.buttonMenu;
-      ImageView buttonMenu = ViewFinder.findChildView(rootView, id);
+      ImageView buttonMenu = ViewBindings.findChildViewById(rootView, id);
       if (buttonMenu == null) {
         break missingId;
       }
 
       id = IdRes.buttonMode;
-      ImageView buttonMode = ViewFinder.findChildView(rootView, id);
+      ImageView buttonMode = ViewBindings.findChildViewById(rootView, id);
       if (buttonMode == null) {
         break missingId;
       }
 
       id = IdRes.buttonMouse;
-      ImageView buttonMouse = ViewFinder.findChildView(rootView, id);
+      ImageView buttonMouse = ViewBindings.findChildViewById(rootView, id);
       if (buttonMouse == null) {
         break missingId;
       }
 
       id = IdRes.buttonNet;
-      ImageView buttonNet = ViewFinder.findChildView(rootView, id);
+      ImageView buttonNet = ViewBindings.findChildViewById(rootView, id);
       if (buttonNet == null) {
         break missingId;
       }
 
       id = IdRes.buttonNetflix;
-      ImageView buttonNetflix = ViewFinder.findChildView(rootView, id);
+      ImageView buttonNetflix = ViewBindings.findChildViewById(rootView, id);
       if (buttonNetflix == null) {
         break missingId;
       }
 
       id = IdRes.buttonNext;
-      ImageView buttonNext = ViewFinder.findChildView(rootView, id);
+      ImageView buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = IdRes.buttonNine;
-      ImageView buttonNine = ViewFinder.findChildView(rootView, id);
+      ImageView buttonNine = ViewBindings.findChildViewById(rootView, id);
       if (buttonNine == null) {
         break missingId;
       }
 
       id = IdRes.buttonNumbers;
-      ImageView buttonNumbers = ViewFinder.findChildView(rootView, id);
+      ImageView buttonNumbers = ViewBindings.findChildViewById(rootView, id);
       if (buttonNumbers == null) {
         break missingId;
       }
 
       id = IdRes.buttonOkay;
-      ImageView buttonOkay = ViewFinder.findChildView(rootView, id);
+      ImageView buttonOkay = ViewBindings.findChildViewById(rootView, id);
       if (buttonOkay == null) {
         break missingId;
       }
 
       id = IdRes.buttonOne;
-      ImageView buttonOne = ViewFinder.findChildView(rootView, id);
+      ImageView buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
       id = IdRes.buttonPause;
-      ImageView buttonPause = ViewFinder.findChildView(rootView, id);
+      ImageView buttonPause = ViewBindings.findChildViewById(rootView, id);
       if (buttonPause == null) {
         break missingId;
       }
 
       id = IdRes.buttonPicture;
-      ImageView buttonPicture = ViewFinder.findChildView(rootView, id);
+      ImageView buttonPicture = ViewBindings.findChildViewById(rootView, id);
       if (buttonPicture == null) {
         break missingId;
       }
 
       id = IdRes.buttonPlay;
-      ImageView buttonPlay = ViewFinder.findChildView(rootView, id);
+      ImageView buttonPlay = ViewBindings.findChildViewById(rootView, id);
       if (buttonPlay == null) {
         break missingId;
       }
 
       id = IdRes.buttonPlaystore;
-      ImageView buttonPlaystore = ViewFinder.findChildView(rootView, id);
+      ImageView buttonPlaystore = ViewBindings.findChildViewById(rootView, id);
       if (buttonPlaystore == null) {
         break missingId;
       }
 
       id = IdRes.buttonPrime;
-      ImageView buttonPrime = ViewFinder.findChildView(rootView, id);
+      ImageView buttonPrime = ViewBindings.findChildViewById(rootView, id);
       if (buttonPrime == null) {
         break missingId;
       }
 
       id = IdRes.buttonRadio;
-      ImageView buttonRadio = ViewFinder.findChildView(rootView, id);
+      ImageView buttonRadio = ViewBindings.findChildViewById(rootView, id);
       if (buttonRadio == null) {
         break missingId;
       }
 
       id = IdRes.buttonRec;
-      ImageView buttonRec = ViewFinder.findChildView(rootView, id);
+      ImageView buttonRec = ViewBindings.findChildViewById(rootView, id);
       if (buttonRec == null) {
         break missingId;
       }
 
       id = IdRes.buttonRecall;
-      ImageView buttonRecall = ViewFinder.findChildView(rootView, id);
+      ImageView buttonRecall = ViewBindings.findChildViewById(rootView, id);
       if (buttonRecall == null) {
         break missingId;
       }
 
       id = IdRes.buttonRed;
-      ImageView buttonRed = ViewFinder.findChildView(rootView, id);
+      ImageView buttonRed = ViewBindings.findChildViewById(rootView, id);
       if (buttonRed == null) {
         break missingId;
       }
 
       id = IdRes.buttonSat;
-      ImageView buttonSat = ViewFinder.findChildView(rootView, id);
+      ImageView buttonSat = ViewBindings.findChildViewById(rootView, id);
       if (buttonSat == null) {
         break missingId;
       }
 
       id = IdRes.buttonSetting;
-      ImageView buttonSetting = ViewFinder.findChildView(rootView, id);
+      ImageView buttonSetting = ViewBindings.findChildViewById(rootView, id);
       if (buttonSetting == null) {
         break missingId;
       }
 
       id = IdRes.buttonSeven;
-      ImageView buttonSeven = ViewFinder.findChildView(rootView, id);
+      ImageView buttonSeven = ViewBindings.findChildViewById(rootView, id);
       if (buttonSeven == null) {
         break missingId;
       }
 
       id = IdRes.buttonSix;
-      ImageView buttonSix = ViewFinder.findChildView(rootView, id);
+      ImageView buttonSix = ViewBindings.findChildViewById(rootView, id);
       if (buttonSix == null) {
         break missingId;
       }
 
       id = IdRes.buttonSleep;
-      ImageView buttonSleep = ViewFinder.findChildView(rootView, id);
+      ImageView buttonSleep = ViewBindings.findChildViewById(rootView, id);
       if (buttonSleep == null) {
         break missingId;
       }
 
       id = IdRes.buttonStop;
-      ImageView buttonStop = ViewFinder.findChildView(rootView, id);
+      ImageView buttonStop = ViewBindings.findChildViewById(rootView, id);
       if (buttonStop == null) {
         break missingId;
       }
 
       id = IdRes.buttonStream;
-      ImageView buttonStream = ViewFinder.findChildView(rootView, id);
+      ImageView buttonStream = ViewBindings.findChildViewById(rootView, id);
       if (buttonStream == null) {
         break missingId;
       }
 
       id = IdRes.buttonSub;
-      ImageView buttonSub = ViewFinder.findChildView(rootView, id);
+      ImageView buttonSub = ViewBindings.findChildViewById(rootView, id);
       if (buttonSub == null) {
         break missingId;
       }
 
       id = IdRes.buttonThree;
-      ImageView buttonThree = ViewFinder.findChildView(rootView, id);
+      ImageView buttonThree = ViewBindings.findChildViewById(rootView, id);
       if (buttonThree == null) {
         break missingId;
       }
 
       id = IdRes.buttonTime;
-      ImageView buttonTime = ViewFinder.findChildView(rootView, id);
+      ImageView buttonTime = ViewBindings.findChildViewById(rootView, id);
       if (buttonTime == null) {
         break missingId;
       }
 
       id = IdRes.buttonTwo;
-      ImageView buttonTwo = ViewFinder.findChildView(rootView, id);
+      ImageView buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
       id = IdRes.buttonUsb;
-      ImageView buttonUsb = ViewFinder.findChildView(rootView, id);
+      ImageView buttonUsb = ViewBindings.findChildViewById(rootView, id);
       if (buttonUsb == null) {
         break missingId;
       }
 
       id = IdRes.buttonVod;
-      ImageView buttonVod = ViewFinder.findChildView(rootView, id);
+      ImageView buttonVod = ViewBindings.findChildViewById(rootView, id);
       if (buttonVod == null) {
         break missingId;
       }
 
       id = IdRes.buttonYellow;
-      ImageView buttonYellow = ViewFinder.findChildView(rootView, id);
+      ImageView buttonYellow = ViewBindings.findChildViewById(rootView, id);
       if (buttonYellow == null) {
         break missingId;
       }
 
       id = IdRes.buttonYoutube;
-      ImageView buttonYoutube = ViewFinder.findChildView(rootView, id);
+      ImageView buttonYoutube = ViewBindings.findChildViewById(rootView, id);
       if (buttonYoutube == null) {
         break missingId;
       }
 
       id = IdRes.buttonZero;
-      ImageView buttonZero = ViewFinder.findChildView(rootView, id);
+      ImageView buttonZero = ViewBindings.findChildViewById(rootView, id);
       if (buttonZero == null) {
         break missingId;
       }
 
       id = IdRes.buttonchminus;
-      ImageView buttonchminus = ViewFinder.findChildView(rootView, id);
+      ImageView buttonchminus = ViewBindings.findChildViewById(rootView, id);
       if (buttonchminus == null) {
         break missingId;
       }
 
       id = IdRes.buttonchplus;
-      ImageView buttonchplus = ViewFinder.findChildView(rootView, id);
+      ImageView buttonchplus = ViewBindings.findChildViewById(rootView, id);
       if (buttonchplus == null) {
         break missingId;
       }
 
       id = IdRes.buttondown;
-      ImageView buttondown = ViewFinder.findChildView(rootView, id);
+      ImageView buttondown = ViewBindings.findChildViewById(rootView, id);
       if (buttondown == null) {
         break missingId;
       }
 
       id = IdRes.buttonleft;
-      ImageView buttonleft = ViewFinder.findChildView(rootView, id);
+      ImageView buttonleft = ViewBindings.findChildViewById(rootView, id);
       if (buttonleft == null) {
         break missingId;
       }
 
       id = IdRes.buttonright;
-      ImageView buttonright = ViewFinder.findChildView(rootView, id);
+      ImageView buttonright = ViewBindings.findChildViewById(rootView, id);
       if (buttonright == null) {
         break missingId;
       }
 
       id = IdRes.buttonup;
-      ImageView buttonup = ViewFinder.findChildView(rootView, id);
+      ImageView buttonup = ViewBindings.findChildViewById(rootView, id);
       if (buttonup == null) {
         break missingId;
       }
 
       id = IdRes.buttonvolumedown;
-      ImageView buttonvolumedown = ViewFinder.findChildView(rootView, id);
+      ImageView buttonvolumedown = ViewBindings.findChildViewById(rootView, id);
       if (buttonvolumedown == null) {
         break missingId;
       }
 
       id = IdRes.buttonvolumeup;
-      ImageView buttonvolumeup = ViewFinder.findChildView(rootView, id);
+      ImageView buttonvolumeup = ViewBindings.findChildViewById(rootView, id);
       if (buttonvolumeup == null) {
         break missingId;
       }
 
       id = IdRes.cardNumbers;
-      LinearLayout cardNumbers = ViewFinder.findChildView(rootView, id);
+      LinearLayout cardNumbers = ViewBindings.findChildViewById(rootView, id);
       if (cardNumbers == null) {
         break missingId;
       }
 
       id = IdRes.cardStream;
-      LinearLayout cardStream = ViewFinder.findChildView(rootView, id);
+      LinearLayout cardStream = ViewBindings.findChildViewById(rootView, id);
       if (cardStream == null) {
         break missingId;
       }
 
       id = IdRes.closeBtn;
-      ImageView closeBtn = ViewFinder.findChildView(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = IdRes.closeBtn2;
-      ImageView closeBtn2 = ViewFinder.findChildView(rootView, id);
+      ImageView closeBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn2 == null) {
         break missingId;
       }
 
       id = IdRes.dynamicButtonsRecyclerView;
-      RecyclerView dynamicButtonsRecyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView dynamicButtonsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dynamicButtonsRecyclerView == null) {
         break missingId;
       }
 
       id = IdRes.mutebutton;
-      ImageView mutebutton = ViewFinder.findChildView(rootView, id);
+      ImageView mutebutton = ViewBindings.findChildViewById(rootView, id);
       if (mutebutton == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants
-      NestedScrollView nestedScrollView = ViewFinder.findChildView(rootView, IdRes.nestedScrollView);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, IdRes.nestedScrollView);
 
       // Same rule after the second optional lookup. id must be reassigned here before the search,
       // since the nested scroll view lookup did not touch it.
       id = IdRes.powerbutton;
-      ImageView powerbutton = ViewFinder.findChildView(rootView, id);
+      ImageView powerbutton = ViewBindings.findChildViewById(rootView, id);
       if (powerbutton == null) {
         break missingId;
       }
 
       id = IdRes.textView;
-      TextView textView = ViewFinder.findChildView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      LinearLayout toolbar = ViewFinder.findChildView(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = IdRes.viewCardNumber;
-      RelativeLayout viewCardNumber = ViewFinder.findChildView(rootView, id);
+      RelativeLayout viewCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (viewCardNumber == null) {
         break missingId;
       }
 
       id = IdRes.viewCardStream;
-      RelativeLayout viewCardStream = ViewFinder.findChildView(rootView, id);
+      RelativeLayout viewCardStream = ViewBindings.findChildViewById(rootView, id);
       if (viewCardStream == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_remote_list layout. Every field is set from a non-null lookup,
@@ -70,31 +70,31 @@ public final class ActivityRemoteListBinding {
     missingId: {
       // Order matters only for the error: with several views missing, backIcon is named first.
       id = IdRes.backIcon;
-      ImageView backIcon = SmartTvDriver.findChildViewById(rootView, id);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = IdRes.recycler_view;
-      RecyclerView recyclerView = SmartTvDriver.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdRes.searchEditText;
-      EditText searchEditText = SmartTvDriver.findChildViewById(rootView, id);
+      EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = IdRes.textView;
-      TextView textView = SmartTvDriver.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      LinearLayout toolbar = SmartTvDriver.findChildViewById(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

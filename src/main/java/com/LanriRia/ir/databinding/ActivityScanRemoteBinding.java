@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindings.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_scan_remote layout. Two separate TextViews are bound, textView
@@ -74,13 +74,13 @@ public final class ActivityScanRemoteBinding {
     int id;
     missingId: {
       id = IdRes.backIcon;
-      ImageView backIcon = SmartTvDriver.findChildViewById(rootView, id);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = IdRes.recycler_view;
-      RecyclerView recyclerView = SmartTvDriver.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class ActivityScanRemoteBinding {
       // The lookups stop at the first null. If startStop and a later view are both missing, only
       // startStop is named.
       id = IdRes.startStop;
-      MaterialButton startStop = SmartTvDriver.findChildViewById(rootView, id);
+      MaterialButton startStop = ViewBindings.findChildViewById(rootView, id);
       if (startStop == null) {
         break missingId;
       }
 
       id = IdRes.textView;
-      TextView textView = SmartTvDriver.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = IdRes.textView3;
-      TextView textView3 = SmartTvDriver.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      LinearLayout toolbar = SmartTvDriver.findChildViewById(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

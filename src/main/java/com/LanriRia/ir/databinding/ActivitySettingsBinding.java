@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import bindings.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_settings layout. Unlike the other bindings, its root is a
@@ -72,37 +72,37 @@ public final class ActivitySettingsBinding {
       // The ids are snake_case while the fields are camelCase, so an error names
       // btn_apply_language and the like, not the field.
       id = IdRes.btn_apply_language;
-      Button btnApplyLanguage = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnApplyLanguage = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyLanguage == null) {
         break missingId;
       }
 
       id = IdRes.spinner_language;
-      Spinner spinnerLanguage = SmartTvDriver.findChildViewById(rootView, id);
+      Spinner spinnerLanguage = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLanguage == null) {
         break missingId;
       }
 
       id = IdRes.tv_active_transmitter;
-      TextView tvActiveTransmitter = SmartTvDriver.findChildViewById(rootView, id);
+      TextView tvActiveTransmitter = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveTransmitter == null) {
         break missingId;
       }
 
       id = IdRes.tv_available_transmitters;
-      TextView tvAvailableTransmitters = SmartTvDriver.findChildViewById(rootView, id);
+      TextView tvAvailableTransmitters = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTransmitters == null) {
         break missingId;
       }
 
       id = IdRes.tv_ir_available;
-      TextView tvIrAvailable = SmartTvDriver.findChildViewById(rootView, id);
+      TextView tvIrAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvIrAvailable == null) {
         break missingId;
       }
 
       id = IdRes.tv_transmitter_status;
-      TextView tvTransmitterStatus = SmartTvDriver.findChildViewById(rootView, id);
+      TextView tvTransmitterStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTransmitterStatus == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import bindings.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 28 views of the activity_smart_tv_remote layout under a LinearLayout root. bind is the
@@ -149,163 +149,163 @@ public final class ActivitySmartTvRemoteBinding {
       // Lookups run in declaration order and stop at the first null. A layout lacking every digit
       // button reports only btn0, and the views after it are never searched.
       id = IdRes.btn0;
-      Button btn0 = SmartTvDriver.findChildViewById(rootView, id);
+      Button btn0 = ViewBindings.findChildViewById(rootView, id);
       if (btn0 == null) {
         break missingId;
       }
 
       id = IdRes.btn1;
-      Button btn1 = SmartTvDriver.findChildViewById(rootView, id);
+      Button btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = IdRes.btn2;
-      Button btn2 = SmartTvDriver.findChildViewById(rootView, id);
+      Button btn2 = ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
       id = IdRes.btn3;
-      Button btn3 = SmartTvDriver.findChildViewById(rootView, id);
+      Button btn3 = ViewBindings.findChildViewById(rootView, id);
       if (btn3 == null) {
         break missingId;
       }
 
       id = IdRes.btn4;
-      Button btn4 = SmartTvDriver.findChildViewById(rootView, id);
+      Button btn4 = ViewBindings.findChildViewById(rootView, id);
       if (btn4 == null) {
         break missingId;
       }
 
       id = IdRes.btn5;
-      Button btn5 = SmartTvDriver.findChildViewById(rootView, id);
+      Button btn5 = ViewBindings.findChildViewById(rootView, id);
       if (btn5 == null) {
         break missingId;
       }
 
       id = IdRes.btn6;
-      Button btn6 = SmartTvDriver.findChildViewById(rootView, id);
+      Button btn6 = ViewBindings.findChildViewById(rootView, id);
       if (btn6 == null) {
         break missingId;
       }
 
       id = IdRes.btn7;
-      Button btn7 = SmartTvDriver.findChildViewById(rootView, id);
+      Button btn7 = ViewBindings.findChildViewById(rootView, id);
       if (btn7 == null) {
         break missingId;
       }
 
       id = IdRes.btn8;
-      Button btn8 = SmartTvDriver.findChildViewById(rootView, id);
+      Button btn8 = ViewBindings.findChildViewById(rootView, id);
       if (btn8 == null) {
         break missingId;
       }
 
       id = IdRes.btn9;
-      Button btn9 = SmartTvDriver.findChildViewById(rootView, id);
+      Button btn9 = ViewBindings.findChildViewById(rootView, id);
       if (btn9 == null) {
         break missingId;
       }
 
       id = IdRes.btnBack;
-      Button btnBack = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = IdRes.btnChannelDown;
-      Button btnChannelDown = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnChannelDown = ViewBindings.findChildViewById(rootView, id);
       if (btnChannelDown == null) {
         break missingId;
       }
 
       id = IdRes.btnChannelUp;
-      Button btnChannelUp = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnChannelUp = ViewBindings.findChildViewById(rootView, id);
       if (btnChannelUp == null) {
         break missingId;
       }
 
       id = IdRes.btnDown;
-      Button btnDown = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnDown = ViewBindings.findChildViewById(rootView, id);
       if (btnDown == null) {
         break missingId;
       }
 
       id = IdRes.btnHome;
-      Button btnHome = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = IdRes.btnLeft;
-      Button btnLeft = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = IdRes.btnMenu;
-      Button btnMenu = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnMenu = ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
       id = IdRes.btnMute;
-      Button btnMute = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnMute = ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
       }
 
       id = IdRes.btnOk;
-      Button btnOk = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = IdRes.btnPower;
-      Button btnPower = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnPower = ViewBindings.findChildViewById(rootView, id);
       if (btnPower == null) {
         break missingId;
       }
 
       id = IdRes.btnRight;
-      Button btnRight = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = IdRes.btnUp;
-      Button btnUp = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnUp = ViewBindings.findChildViewById(rootView, id);
       if (btnUp == null) {
         break missingId;
       }
 
       id = IdRes.btnVolumeDown;
-      Button btnVolumeDown = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnVolumeDown = ViewBindings.findChildViewById(rootView, id);
       if (btnVolumeDown == null) {
         break missingId;
       }
 
       id = IdRes.btnVolumeUp;
-      Button btnVolumeUp = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnVolumeUp = ViewBindings.findChildViewById(rootView, id);
       if (btnVolumeUp == null) {
         break missingId;
       }
 
       id = IdRes.imageBrandLogo;
-      ImageView imageBrandLogo = SmartTvDriver.findChildViewById(rootView, id);
+      ImageView imageBrandLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageBrandLogo == null) {
         break missingId;
       }
 
       id = IdRes.textBrandName;
-      TextView textBrandName = SmartTvDriver.findChildViewById(rootView, id);
+      TextView textBrandName = ViewBindings.findChildViewById(rootView, id);
       if (textBrandName == null) {
         break missingId;
       }
 
       id = IdRes.textProtocol;
-      TextView textProtocol = SmartTvDriver.findChildViewById(rootView, id);
+      TextView textProtocol = ViewBindings.findChildViewById(rootView, id);
       if (textProtocol == null) {
         break missingId;
       }
@@ -313,7 +313,7 @@ public final class ActivitySmartTvRemoteBinding {
       id = IdRes.toolbar;
       // Here toolbar is an androidx Toolbar, while the other layouts bind a LinearLayout under the
       // same IdRes.toolbar. Each bind only searches its own root.
-      Toolbar toolbar = SmartTvDriver.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

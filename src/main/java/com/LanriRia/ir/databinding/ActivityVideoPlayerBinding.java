@@ -14,7 +14,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the video player layout's views, each found once in bind, so callers need no further
@@ -55,19 +55,19 @@ public final class ActivityVideoPlayerBinding {
     // found. Later views are not searched.
     missingId: {
       id = IdRes.pipButton;
-      final Button pipButton = SmartTvDriver.findChildViewById(rootView, id);
+      final Button pipButton = ViewBindings.findChildViewById(rootView, id);
       if (pipButton == null) {
         break missingId;
       }
 
       id = IdRes.pipIndicator;
-      final TextView pipIndicator = SmartTvDriver.findChildViewById(rootView, id);
+      final TextView pipIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pipIndicator == null) {
         break missingId;
       }
 
       id = IdRes.videoView;
-      final VideoView videoView = SmartTvDriver.findChildViewById(rootView, id);
+      final VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

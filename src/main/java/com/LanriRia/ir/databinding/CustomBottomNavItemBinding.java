@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bottom navigation item. They are looked up once, in bind.
@@ -48,13 +48,13 @@ public final class CustomBottomNavItemBinding {
     // decides which id the exception names when several are missing.
     missingId: {
       id = IdRes.nav_icon;
-      final ImageView navIcon = SmartTvDriver.findChildViewById(rootView, id);
+      final ImageView navIcon = ViewBindings.findChildViewById(rootView, id);
       if (navIcon == null) {
         break missingId;
       }
 
       id = IdRes.nav_text;
-      final TextView navText = SmartTvDriver.findChildViewById(rootView, id);
+      final TextView navText = ViewBindings.findChildViewById(rootView, id);
       if (navText == null) {
         break missingId;
       }

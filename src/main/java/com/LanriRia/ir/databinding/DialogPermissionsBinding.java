@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the permissions dialog's views. An instance exists only once both views have been found.
@@ -47,13 +47,13 @@ public final class DialogPermissionsBinding {
     // switchNotifications is checked before tvTitle. Only the first missing one is reported.
     missingId: {
       id = IdRes.switchNotifications;
-      final Switch switchNotifications = SmartTvDriver.findChildViewById(rootView, id);
+      final Switch switchNotifications = ViewBindings.findChildViewById(rootView, id);
       if (switchNotifications == null) {
         break missingId;
       }
 
       id = IdRes.tvTitle;
-      final TextView tvTitle = SmartTvDriver.findChildViewById(rootView, id);
+      final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

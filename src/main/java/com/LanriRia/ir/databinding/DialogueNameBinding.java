@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds all twelve views of the dialogue_name layout. The constructor is private, so an instance
@@ -96,73 +96,73 @@ public final class DialogueNameBinding {
     // in the exception, so fixing it can reveal the next missing one.
     missingId: {
       id = IdRes.REC;
-      final TextView REC = SmartTvDriver.findChildViewById(rootView, id);
+      final TextView REC = ViewBindings.findChildViewById(rootView, id);
       if (REC == null) {
         break missingId;
       }
 
       id = IdRes.TV;
-      final TextView TV = SmartTvDriver.findChildViewById(rootView, id);
+      final TextView TV = ViewBindings.findChildViewById(rootView, id);
       if (TV == null) {
         break missingId;
       }
 
       id = IdRes.cardRec;
-      final CardView cardRec = SmartTvDriver.findChildViewById(rootView, id);
+      final CardView cardRec = ViewBindings.findChildViewById(rootView, id);
       if (cardRec == null) {
         break missingId;
       }
 
       id = IdRes.cardTV;
-      final CardView cardTV = SmartTvDriver.findChildViewById(rootView, id);
+      final CardView cardTV = ViewBindings.findChildViewById(rootView, id);
       if (cardTV == null) {
         break missingId;
       }
 
       id = IdRes.closeBtn;
-      final ImageView closeBtn = SmartTvDriver.findChildViewById(rootView, id);
+      final ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = IdRes.favoriteSwitch;
-      final Switch favoriteSwitch = SmartTvDriver.findChildViewById(rootView, id);
+      final Switch favoriteSwitch = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSwitch == null) {
         break missingId;
       }
 
       id = IdRes.layoutOpt;
-      final LinearLayout layoutOpt = SmartTvDriver.findChildViewById(rootView, id);
+      final LinearLayout layoutOpt = ViewBindings.findChildViewById(rootView, id);
       if (layoutOpt == null) {
         break missingId;
       }
 
       id = IdRes.layoutTexts;
-      final LinearLayout layoutTexts = SmartTvDriver.findChildViewById(rootView, id);
+      final LinearLayout layoutTexts = ViewBindings.findChildViewById(rootView, id);
       if (layoutTexts == null) {
         break missingId;
       }
 
       id = IdRes.no;
-      final TextView no = SmartTvDriver.findChildViewById(rootView, id);
+      final TextView no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
       id = IdRes.textView;
-      final TextView textView = SmartTvDriver.findChildViewById(rootView, id);
+      final TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = IdRes.textView2;
-      final EditText textView2 = SmartTvDriver.findChildViewById(rootView, id);
+      final EditText textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = IdRes.yes;
-      final TextView yes = SmartTvDriver.findChildViewById(rootView, id);
+      final TextView yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;
       }

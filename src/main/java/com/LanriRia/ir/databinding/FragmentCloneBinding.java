@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_clone layout. All four are required.
@@ -60,25 +60,25 @@ public final class FragmentCloneBinding {
     missingId: {
       // The field recyclerView is bound from the id recycler_view.
       id = IdRes.recycler_view;
-      final RecyclerView recyclerView = SmartTvDriver.findChildViewById(rootView, id);
+      final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdRes.searchEditText;
-      final EditText searchEditText = SmartTvDriver.findChildViewById(rootView, id);
+      final EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = IdRes.textView;
-      final TextView textView = SmartTvDriver.findChildViewById(rootView, id);
+      final TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      final LinearLayout toolbar = SmartTvDriver.findChildViewById(rootView, id);
+      final LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of the fragment_favorites layout. The constructor is private, so bind is
@@ -80,50 +80,50 @@ public final class FragmentFavoritesBinding {
     // Lookups after it are skipped, and only one missing view is reported per attempt.
     missingId: {
       id = IdRes.cardAll;
-      final CardView cardAll = SmartTvDriver.findChildViewById(rootView, id);
+      final CardView cardAll = ViewBindings.findChildViewById(rootView, id);
       if (cardAll == null) {
         break missingId;
       }
 
       id = IdRes.cardRec;
-      final CardView cardRec = SmartTvDriver.findChildViewById(rootView, id);
+      final CardView cardRec = ViewBindings.findChildViewById(rootView, id);
       if (cardRec == null) {
         break missingId;
       }
 
       id = IdRes.cardTV;
-      final CardView cardTV = SmartTvDriver.findChildViewById(rootView, id);
+      final CardView cardTV = ViewBindings.findChildViewById(rootView, id);
       if (cardTV == null) {
         break missingId;
       }
 
       id = IdRes.noRemote;
-      final ImageView noRemote = SmartTvDriver.findChildViewById(rootView, id);
+      final ImageView noRemote = ViewBindings.findChildViewById(rootView, id);
       if (noRemote == null) {
         break missingId;
       }
 
       // The field recyclerView is bound from the id recycler_view.
       id = IdRes.recycler_view;
-      final RecyclerView recyclerView = SmartTvDriver.findChildViewById(rootView, id);
+      final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdRes.searchEditText;
-      final EditText searchEditText = SmartTvDriver.findChildViewById(rootView, id);
+      final EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = IdRes.textView;
-      final TextView textView = SmartTvDriver.findChildViewById(rootView, id);
+      final TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      final LinearLayout toolbar = SmartTvDriver.findChildViewById(rootView, id);
+      final LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

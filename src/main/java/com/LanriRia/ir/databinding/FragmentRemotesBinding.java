@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of the fragment_remotes layout. Every one must be present for bind to
@@ -93,62 +93,62 @@ public final class FragmentRemotesBinding {
     // after it are never searched.
     missingId: {
       id = IdRes.cardRec;
-      final CardView cardRec = SmartTvDriver.findChildViewById(rootView, id);
+      final CardView cardRec = ViewBindings.findChildViewById(rootView, id);
       if (cardRec == null) {
         break missingId;
       }
 
       id = IdRes.cardTV;
-      final CardView cardTV = SmartTvDriver.findChildViewById(rootView, id);
+      final CardView cardTV = ViewBindings.findChildViewById(rootView, id);
       if (cardTV == null) {
         break missingId;
       }
 
       id = IdRes.indicatorRec;
-      final View indicatorRec = SmartTvDriver.findChildViewById(rootView, id);
+      final View indicatorRec = ViewBindings.findChildViewById(rootView, id);
       if (indicatorRec == null) {
         break missingId;
       }
 
       id = IdRes.indicatorTv;
-      final View indicatorTv = SmartTvDriver.findChildViewById(rootView, id);
+      final View indicatorTv = ViewBindings.findChildViewById(rootView, id);
       if (indicatorTv == null) {
         break missingId;
       }
 
       id = IdRes.linearLayout;
-      final LinearLayout linearLayout = SmartTvDriver.findChildViewById(rootView, id);
+      final LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = IdRes.premiumStatus;
-      final TextView premiumStatus = SmartTvDriver.findChildViewById(rootView, id);
+      final TextView premiumStatus = ViewBindings.findChildViewById(rootView, id);
       if (premiumStatus == null) {
         break missingId;
       }
 
       // The field recyclerView is bound from the id recycler_view.
       id = IdRes.recycler_view;
-      final RecyclerView recyclerView = SmartTvDriver.findChildViewById(rootView, id);
+      final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdRes.searchEditText2;
-      final EditText searchEditText2 = SmartTvDriver.findChildViewById(rootView, id);
+      final EditText searchEditText2 = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText2 == null) {
         break missingId;
       }
 
       id = IdRes.settingsBtn;
-      final ImageButton settingsBtn = SmartTvDriver.findChildViewById(rootView, id);
+      final ImageButton settingsBtn = ViewBindings.findChildViewById(rootView, id);
       if (settingsBtn == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      final LinearLayout toolbar = SmartTvDriver.findChildViewById(rootView, id);
+      final LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the scan fragment layout, each looked up once so callers can reach them as
@@ -114,68 +114,68 @@ public final class FragmentScanBinding {
     // not checked, so only the first missing one is reported.
     missingId: {
       id = IdRes.cardRec;
-      CardView cardRec = SmartTvDriver.findChildViewById(rootView, id);
+      CardView cardRec = ViewBindings.findChildViewById(rootView, id);
       if (cardRec == null) {
         break missingId;
       }
 
       id = IdRes.cardTV;
-      CardView cardTV = SmartTvDriver.findChildViewById(rootView, id);
+      CardView cardTV = ViewBindings.findChildViewById(rootView, id);
       if (cardTV == null) {
         break missingId;
       }
 
       id = IdRes.indicatorRec;
-      View indicatorRec = SmartTvDriver.findChildViewById(rootView, id);
+      View indicatorRec = ViewBindings.findChildViewById(rootView, id);
       if (indicatorRec == null) {
         break missingId;
       }
 
       id = IdRes.indicatorTv;
-      View indicatorTv = SmartTvDriver.findChildViewById(rootView, id);
+      View indicatorTv = ViewBindings.findChildViewById(rootView, id);
       if (indicatorTv == null) {
         break missingId;
       }
 
       id = IdRes.layoutButtons;
-      LinearLayout layoutButtons = SmartTvDriver.findChildViewById(rootView, id);
+      LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtons == null) {
         break missingId;
       }
 
       id = IdRes.linearLayout;
-      LinearLayout linearLayout = SmartTvDriver.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       // The resource id uses an underscore while the field is camel case.
       id = IdRes.recycler_view;
-      RecyclerView recyclerView = SmartTvDriver.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdRes.startStop;
-      MaterialButton startStop = SmartTvDriver.findChildViewById(rootView, id);
+      MaterialButton startStop = ViewBindings.findChildViewById(rootView, id);
       if (startStop == null) {
         break missingId;
       }
 
       id = IdRes.textView;
-      TextView textView = SmartTvDriver.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = IdRes.textView3;
-      TextView textView3 = SmartTvDriver.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      LinearLayout toolbar = SmartTvDriver.findChildViewById(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

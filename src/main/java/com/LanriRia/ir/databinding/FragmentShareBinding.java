@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the share fragment layout, with its two cards and toolbar as non-null fields.
@@ -69,19 +69,19 @@ public final class FragmentShareBinding {
     // The first lookup that returns null ends the search, and the error below names only that id.
     missingId: {
       id = IdRes.officialWebsiteCard;
-      CardView officialWebsiteCard = SmartTvDriver.findChildViewById(rootView, id);
+      CardView officialWebsiteCard = ViewBindings.findChildViewById(rootView, id);
       if (officialWebsiteCard == null) {
         break missingId;
       }
 
       id = IdRes.shareAppCard;
-      CardView shareAppCard = SmartTvDriver.findChildViewById(rootView, id);
+      CardView shareAppCard = ViewBindings.findChildViewById(rootView, id);
       if (shareAppCard == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      LinearLayout toolbar = SmartTvDriver.findChildViewById(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

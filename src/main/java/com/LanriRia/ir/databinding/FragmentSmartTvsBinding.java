@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the smart TV list layout. Its root is a LinearLayout rather than the FrameLayout of
@@ -81,31 +81,31 @@ public final class FragmentSmartTvsBinding {
     // reported.
     missingId: {
       id = IdRes.btnScanTvs;
-      Button btnScanTvs = SmartTvDriver.findChildViewById(rootView, id);
+      Button btnScanTvs = ViewBindings.findChildViewById(rootView, id);
       if (btnScanTvs == null) {
         break missingId;
       }
 
       id = IdRes.progressBarScanning;
-      ProgressBar progressBarScanning = SmartTvDriver.findChildViewById(rootView, id);
+      ProgressBar progressBarScanning = ViewBindings.findChildViewById(rootView, id);
       if (progressBarScanning == null) {
         break missingId;
       }
 
       id = IdRes.recyclerViewDiscoveredTvs;
-      RecyclerView recyclerViewDiscoveredTvs = SmartTvDriver.findChildViewById(rootView, id);
+      RecyclerView recyclerViewDiscoveredTvs = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDiscoveredTvs == null) {
         break missingId;
       }
 
       id = IdRes.recyclerViewSmartTvs;
-      RecyclerView recyclerViewSmartTvs = SmartTvDriver.findChildViewById(rootView, id);
+      RecyclerView recyclerViewSmartTvs = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSmartTvs == null) {
         break missingId;
       }
 
       id = IdRes.tvDiscoveredTitle;
-      TextView tvDiscoveredTitle = SmartTvDriver.findChildViewById(rootView, id);
+      TextView tvDiscoveredTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoveredTitle == null) {
         break missingId;
       }

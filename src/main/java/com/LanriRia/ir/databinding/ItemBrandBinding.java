@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one brand list row: image, name and delete button under a LinearLayout root.
@@ -69,13 +69,13 @@ public final class ItemBrandBinding {
     // below.
     missingId: {
       id = IdRes.brandImage;
-      RoundedImageView brandImage = SmartTvDriver.findChildViewById(rootView, id);
+      RoundedImageView brandImage = ViewBindings.findChildViewById(rootView, id);
       if (brandImage == null) {
         break missingId;
       }
 
       id = IdRes.brandName;
-      TextView brandName = SmartTvDriver.findChildViewById(rootView, id);
+      TextView brandName = ViewBindings.findChildViewById(rootView, id);
       if (brandName == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemBrandBinding {
       // The id is delete_btn while the field is deleteBtn. The remote and prototype row bindings
       // look up the same id.
       id = IdRes.delete_btn;
-      ImageView deleteBtn = SmartTvDriver.findChildViewById(rootView, id);
+      ImageView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }

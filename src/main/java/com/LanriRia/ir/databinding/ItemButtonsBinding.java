@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one button row: a card, an image and a name under a LinearLayout root.
@@ -69,19 +69,19 @@ public final class ItemButtonsBinding {
     // A break carries id to the error path. On success the method returns from inside the block.
     missingId: {
       id = IdRes.cardView;
-      CardView cardView = SmartTvDriver.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = IdRes.imageButton;
-      ImageView imageButton = SmartTvDriver.findChildViewById(rootView, id);
+      ImageView imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = IdRes.textName;
-      TextView textName = SmartTvDriver.findChildViewById(rootView, id);
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one discovered TV row. Unlike the other rows, its root is a CardView.
@@ -78,31 +78,31 @@ public final class ItemDiscoveredTvBinding {
     // in this sequence.
     missingId: {
       id = IdRes.iconWifi;
-      ImageView iconWifi = SmartTvDriver.findChildViewById(rootView, id);
+      ImageView iconWifi = ViewBindings.findChildViewById(rootView, id);
       if (iconWifi == null) {
         break missingId;
       }
 
       id = IdRes.tvDiscoveredTvBrand;
-      TextView tvDiscoveredTvBrand = SmartTvDriver.findChildViewById(rootView, id);
+      TextView tvDiscoveredTvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoveredTvBrand == null) {
         break missingId;
       }
 
       id = IdRes.tvDiscoveredTvIp;
-      TextView tvDiscoveredTvIp = SmartTvDriver.findChildViewById(rootView, id);
+      TextView tvDiscoveredTvIp = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoveredTvIp == null) {
         break missingId;
       }
 
       id = IdRes.tvDiscoveredTvModel;
-      TextView tvDiscoveredTvModel = SmartTvDriver.findChildViewById(rootView, id);
+      TextView tvDiscoveredTvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoveredTvModel == null) {
         break missingId;
       }
 
       id = IdRes.tvDiscoveredTvName;
-      TextView tvDiscoveredTvName = SmartTvDriver.findChildViewById(rootView, id);
+      TextView tvDiscoveredTvName = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoveredTvName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one saved-remote row: delete and favorite buttons plus three text views under a
@@ -79,13 +79,13 @@ public final class ItemMyRemoteBinding {
       // delete_btn is the same id the brand and prototype rows look up. The field drops the
       // underscore.
       id = IdRes.delete_btn;
-      ImageView deleteBtn = SmartTvDriver.findChildViewById(rootView, id);
+      ImageView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = IdRes.favorite_btn;
-      ImageView favoriteBtn = SmartTvDriver.findChildViewById(rootView, id);
+      ImageView favoriteBtn = ViewBindings.findChildViewById(rootView, id);
       if (favoriteBtn == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ItemMyRemoteBinding {
       // my_remote_name and remote_name are separate views, and both must be present for the row to
       // bind.
       id = IdRes.my_remote_name;
-      TextView myRemoteName = SmartTvDriver.findChildViewById(rootView, id);
+      TextView myRemoteName = ViewBindings.findChildViewById(rootView, id);
       if (myRemoteName == null) {
         break missingId;
       }
 
       id = IdRes.remote_name;
-      TextView remoteName = SmartTvDriver.findChildViewById(rootView, id);
+      TextView remoteName = ViewBindings.findChildViewById(rootView, id);
       if (remoteName == null) {
         break missingId;
       }
 
       id = IdRes.textMyType;
-      TextView textMyType = SmartTvDriver.findChildViewById(rootView, id);
+      TextView textMyType = ViewBindings.findChildViewById(rootView, id);
       if (textMyType == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.SmartTvDriver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one prototype row: a delete button, a name and a type under a LinearLayout root.
@@ -69,19 +69,19 @@ public final class ItemPrototypeBinding {
     // unchecked.
     missingId: {
       id = IdRes.delete_btn;
-      ImageView deleteBtn = SmartTvDriver.findChildViewById(rootView, id);
+      ImageView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = IdRes.remote_name;
-      TextView remoteName = SmartTvDriver.findChildViewById(rootView, id);
+      TextView remoteName = ViewBindings.findChildViewById(rootView, id);
       if (remoteName == null) {
         break missingId;
       }
 
       id = IdRes.remote_type;
-      TextView remoteType = SmartTvDriver.findChildViewById(rootView, id);
+      TextView remoteType = ViewBindings.findChildViewById(rootView, id);
       if (remoteType == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.LanriRia.ir.fragments
 
-import listeners.MyRemoteListener
+import com.LanriRia.ir.listeners.MyRemoteListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FavoritesFragment : Fragment(), MyRemoteListener {
+class FavoritesFragment : Hilt_FavoritesFragment(), MyRemoteListener {
     private lateinit var binding: FragmentFavoritesBinding
     private lateinit var progressDialog: ProgressDialog
     private lateinit var adapter: MyRemotesAdapter

@@ -40,7 +40,7 @@ import com.google.firebase.database.ValueEventListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import listeners.RemoteItemListener
+import com.LanriRia.ir.listeners.RemoteItemListener
 
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RemotesFragment : Fragment(), RemoteItemListener {
+class RemotesFragment : Hilt_RemotesFragment(), RemoteItemListener {
     companion object {
         private const val PREFS_NAME = "RemotesFragmentPrefs"
         private const val KEY_SELECTED_TAB = "selected_tab"

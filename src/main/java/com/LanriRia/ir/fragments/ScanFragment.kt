@@ -4,7 +4,7 @@ import app.res.ColorRes
 import app.res.IdRes
 import app.res.LayoutIds
 
-import listeners.RemoteItemClickListener
+import com.LanriRia.ir.listeners.RemoteItemClickListener
 
 import com.LanriRia.ir.adapters.RemoteAdapter
 import com.LanriRia.ir.data.PremiumManager
@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ScanFragment : Fragment(), RemoteItemClickListener {
+class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
     internal lateinit var binding: FragmentScanBinding
 
     internal lateinit var remoteAdapter: RemoteAdapter
@@ -105,15 +105,15 @@ class ScanFragment : Fragment(), RemoteItemClickListener {
         // irManager then stays null and hasIrEmitter false.
         irManager = requireContext().getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
         hasIrEmitter = irManager?.hasIrEmitter() == true
+        vibe = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         database = FirebaseDatabase.getInstance().reference.child("Remotes")
-        // The adapter starts with premium status unknown (null) until checkPremiumStatus answers.
+        // The adapter starts as not premium until checkPremiumStatus answers.
         remoteAdapter = RemoteAdapter(
             ArrayList<RemoteItem>(),
             this, // Pass the fragment as the click listener
-            isPremium = null, // Will be set after premium check
-            isReadOnly = false,
-            deviceType = "",
-            showIRIcon = false
+            isPremiumUser = false, // Will be set after premium check
+            currentBrand = "",
+            flag = false
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = remoteAdapter
@@ -236,13 +236,13 @@ class ScanFragment : Fragment(), RemoteItemClickListener {
                 // as "TV".
                 val newRemote = EntityRemotes(
                     id = System.currentTimeMillis().toString(),
-                    brandName = remoteItem.remoteName,
-                    userName = name,
-                    deviceType = type,
+                    remoteName = remoteItem.remoteName,
+                    myRemoteName = name,
+                    myType = type,
                     prototype = remoteItem.prototype,
-                    imageUrl = remoteItem.image.toString(),
+                    image = remoteItem.image.toString(),
                     isFavorite = isFavorite,
-                    remoteFor = type
+                    remoteType = type
                 )
                 // lifecycleScope runs on the main thread, so the insert moves to IO and the toast
                 // comes back to Main. The dialog is dismissed below without waiting for the
@@ -491,8 +491,7 @@ class ScanFragment : Fragment(), RemoteItemClickListener {
         try {
             if (code.isNotEmpty()) {
                 val prontoCode = rc5ToPronto(code)
-                // Transmit the converted Pronto code through the toggle function
-                emitTogglePronto(prontoCode)
+                emitPronto(prontoCode)
                 Log.d("EmitRC5", "Successfully transmitted RC5 code")
             } else {
                 Log.w("EmitRC5", "Empty RC5 code provided")

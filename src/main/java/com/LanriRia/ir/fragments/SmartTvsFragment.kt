@@ -145,56 +145,56 @@ class SmartTvsFragment : Fragment() {
                 logoUrl = "https://logos-world.net/wp-content/uploads/2020/04/Samsung-Logo.png",
                 protocol = "Samsung SmartThings",
                 port = 8001,
-                isAvailable = true
+                isWireless = true
             ),
             SmartTvBrand(
                 name = "LG",
                 logoUrl = "https://logos-world.net/wp-content/uploads/2020/07/LG-Logo.png",
                 protocol = "LG WebOS",
                 port = 3000,
-                isAvailable = true
+                isWireless = true
             ),
             SmartTvBrand(
                 name = "Sony",
                 logoUrl = "https://logos-world.net/wp-content/uploads/2020/05/Sony-Logo.png",
                 protocol = "Sony Bravia",
                 port = 80,
-                isAvailable = true
+                isWireless = true
             ),
             SmartTvBrand(
                 name = "TCL",
                 logoUrl = "https://logos-world.net/wp-content/uploads/2021/02/TCL-Logo.png",
                 protocol = "Roku TV",
                 port = 8060,
-                isAvailable = true
+                isWireless = true
             ),
             SmartTvBrand(
                 name = "Hisense",
                 logoUrl = "https://logos-world.net/wp-content/uploads/2021/02/Hisense-Logo.png",
                 protocol = "VIDAA",
                 port = 36866,
-                isAvailable = true
+                isWireless = true
             ),
             SmartTvBrand(
                 name = "Philips",
                 logoUrl = "https://logos-world.net/wp-content/uploads/2020/08/Philips-Logo.png",
                 protocol = "Philips JointSpace",
                 port = 1925,
-                isAvailable = true
+                isWireless = true
             ),
             SmartTvBrand(
                 name = "Panasonic",
                 logoUrl = "https://logos-world.net/wp-content/uploads/2020/03/Panasonic-Logo.png",
                 protocol = "Panasonic Viera",
                 port = 55000,
-                isAvailable = true
+                isWireless = true
             ),
             SmartTvBrand(
                 name = "Sharp",
                 logoUrl = "https://logos-world.net/wp-content/uploads/2020/09/Sharp-Logo.png",
                 protocol = "Sharp Aquos Net+",
                 port = 10002,
-                isAvailable = true
+                isWireless = true
             )
         ))
 

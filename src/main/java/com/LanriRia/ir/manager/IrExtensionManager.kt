@@ -69,7 +69,7 @@ class IrExtensionManager(private val context: Context) {
             return
         }
         // Reconnect unless the current transmitter is bound to the configured address
-        if (bluetoothTransmitter?.description?.contains(targetAddress) != true) {
+        if (bluetoothTransmitter?.getDescription()?.contains(targetAddress) != true) {
             // Drop the old connection before replacing it, or its socket stays open.
             bluetoothTransmitter?.disconnect()
             bluetoothTransmitter = BluetoothIrTransmitter(targetAddress)

@@ -32,11 +32,11 @@ class MyModule {
     @Provides
     fun provideDB(context: Context): AppDatabaseRemotes {
         // Singleton so every DAO shares one database instance for the file "app_database".
-        return Room.databaseBuilder(context.applicationContext, AppDatabaseRemotes::class.java, "app_database").e().build()
+        return Room.databaseBuilder(context.applicationContext, AppDatabaseRemotes::class.java, "app_database").fallbackToDestructiveMigration().build()
     }
     @Provides
     fun providedO(db: AppDatabaseRemotes): DaoRemotes {
-        return db.dao()
+        return db.getDao()
     }
     @Provides
     @Singleton

@@ -22,10 +22,10 @@ public final class MyModule_ProvidedOFactory implements Provider<DaoRemotes> {
 
   @Override
   public DaoRemotes get() {
-    return provideDaoRemotes(module, dbProvider.get());
+    return providedO(module, dbProvider.get());
   }
 
-  public static DaoRemotes provideDaoRemotes(MyModule instance, AppDatabaseRemotes db) {
+  public static DaoRemotes providedO(MyModule instance, AppDatabaseRemotes db) {
     // A null from providedO throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.providedO(db));
   }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class MyApplication : Application(), LifecycleObserver {
+class MyApplication : Hilt_MyApplication(), LifecycleObserver {
 
     private val LOG_TAG = "MyApplication"
 
@@ -167,7 +167,7 @@ class MyApplication : Application(), LifecycleObserver {
     override fun attachBaseContext(base: Context?) {
         if (base != null) {
             val languageManager = LanguageManager(base)
-            val currentLanguage = languageManager.currentLanguage
+            val currentLanguage = languageManager.getCurrentLanguage()
             super.attachBaseContext(updateContextLocale(base, currentLanguage))
         } else {
             super.attachBaseContext(base)

@@ -156,8 +156,8 @@ class TvDiscoveryService(private val appContext: Context) {
                 brand = brand,
                 ipAddress = ipAddress,
                 port = port,
-                model = parseServerName(server),
-                udn = tvId
+                modelName = parseServerName(server),
+                uuid = tvId
             )
 
             // Keyed by sender address, so one entry per IP. A later response from the same device,

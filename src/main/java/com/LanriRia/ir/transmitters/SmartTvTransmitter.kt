@@ -81,7 +81,7 @@ class SmartTvTransmitter(
                 if (driver == null) {
                     // A null result means the brand is unsupported. The driver stays null, so the
                     // next call asks the factory again.
-                    driver = TvDriverFactory.create(brandName)
+                    driver = TvDriverFactory.createDriver(brandName)
                     if (driver == null) {
                         withContext(Dispatchers.Main) {
                             callback(false, "Unsupported TV brand: $brandName")
@@ -130,7 +130,7 @@ class SmartTvTransmitter(
             try {
                 // Initialize driver if needed
                 if (driver == null) {
-                    driver = TvDriverFactory.create(brandName)
+                    driver = TvDriverFactory.createDriver(brandName)
                 }
 
                 // Test connection by sending key press

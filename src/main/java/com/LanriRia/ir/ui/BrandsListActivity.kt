@@ -1,6 +1,6 @@
 package com.LanriRia.ir.ui
 
-import listeners.RemoteItemListener
+import com.LanriRia.ir.listeners.RemoteItemListener
 import ads.RewardedAdManager
 import android.app.AlertDialog
 import android.content.Intent
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BrandsListActivity : AppCompatActivity(), RemoteItemListener {
+class BrandsListActivity : Hilt_BrandsListActivity(), RemoteItemListener {
     /**
      * Filled from the "actionFor" extra; stays empty when the extra is missing, which blocks every
      * brand click.
@@ -271,13 +271,13 @@ class BrandsListActivity : AppCompatActivity(), RemoteItemListener {
                             try {
                                 if (brandName.isNotEmpty() && items.isNotEmpty()) {
                                     // One row per brand: three remotes under "Sony" give one
-                                    // BrandItem with options = 3 and the image of the first of
+                                    // BrandItem with remoteCount = 3 and the image of the first of
                                     // them.
                                     brandList.add(
                                         BrandItem(
                                             brandName = brandName,
                                             brandImage = items.firstOrNull()?.brandImage ?: "",
-                                            options = items.size
+                                            remoteCount = items.size
                                         )
                                     )
                                 }

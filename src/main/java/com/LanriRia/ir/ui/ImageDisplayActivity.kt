@@ -57,7 +57,7 @@ class ImageDisplayActivity : BaseActivity() {
                     binding.arrowRight.visibility = if (position < imageUrls.size - 1) View.VISIBLE else View.GONE
                 }
             })
-            binding.dotsIndicator.f(binding.viewPager) // Attach dots to viewPager
+            binding.dotsIndicator.setViewPager2(binding.viewPager) // Attach dots to viewPager
 
             // Set up arrow click listeners
             binding.arrowLeft.setOnClickListener {

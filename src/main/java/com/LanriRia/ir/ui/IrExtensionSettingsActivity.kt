@@ -17,7 +17,7 @@ import com.LanriRia.ir.manager.IrExtensionManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IrExtensionSettingsActivity : AppCompatActivity() {
+class IrExtensionSettingsActivity : Hilt_IrExtensionSettingsActivity() {
     
     private lateinit var binding: ActivityIrExtensionSettingsBinding
     /**

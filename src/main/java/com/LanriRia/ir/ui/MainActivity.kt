@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
     private lateinit var viewPager: ViewPager2
@@ -132,12 +132,12 @@ class MainActivity : AppCompatActivity() {
         // code so onActivityResult still handles its outcome.
         appUpdateManager.appUpdateInfo
             .addOnSuccessListener { info ->
-                if (info.e() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
                         appUpdateManager.startUpdateFlowForResult(
                             info,
                             this,
-                            AppUpdateOptions.d(AppUpdateType.IMMEDIATE).a(),
+                            AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build(),
                             UPDATE_REQUEST_CODE
                         )
                     } catch (e: IntentSender.SendIntentException) {
@@ -169,14 +169,14 @@ class MainActivity : AppCompatActivity() {
         appUpdateManager = AppUpdateManagerFactory.create(this)
 
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            val updateAvailability = appUpdateInfo.e()
+            val updateAvailability = appUpdateInfo.updateAvailability()
             val isImmediateAllowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
 
 
             // Debug logs
             Log.d("MainActivity", "Update availability: $updateAvailability")
             Log.d("MainActivity", "Current version code: ${packageManager.getPackageInfo(packageName, 0).versionCode}")
-            Log.d("MainActivity", "Available version code: ${appUpdateInfo.a()}")
+            Log.d("MainActivity", "Available version code: ${appUpdateInfo.availableVersionCode()}")
             Log.d("MainActivity", "Is immediate update allowed: $isImmediateAllowed")
 
             when (updateAvailability) {
@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity() {
                             appUpdateManager.startUpdateFlowForResult(
                                 appUpdateInfo,
                                 this,
-                                AppUpdateOptions.d(AppUpdateType.IMMEDIATE).a(),
+                                AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build(),
                                 UPDATE_REQUEST_CODE
                             )
                         } catch (e: IntentSender.SendIntentException) {
@@ -301,10 +301,10 @@ class MainActivity : AppCompatActivity() {
      */
     private fun setupWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            val systemBars = insets.f(WindowInsetsCompat.l_2.h())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             binding.viewPager.setPadding(
                 binding.viewPager.paddingLeft,
-                systemBars.b,
+                systemBars.top,
                 binding.viewPager.paddingRight,
                 binding.viewPager.paddingBottom
             )

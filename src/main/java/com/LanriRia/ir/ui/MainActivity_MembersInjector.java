@@ -3,26 +3,26 @@ package com.LanriRia.ir.ui;
 import com.LanriRia.ir.data.AuthManager;
 import com.LanriRia.ir.data.PremiumManager;
 
-import v2.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns MainActivity's injected fields. Each injection calls get() on the stored providers, so
  * sharing of instances depends on how those bindings are scoped.
  */
-public final class MainActivity_MembersInjector implements a_2 {
-  private final w2.a_2 premiumManagerProvider;
+public final class MainActivity_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider premiumManagerProvider;
 
-  private final w2.a_2 authManagerProvider;
+  private final javax.inject.Provider authManagerProvider;
 
-  public MainActivity_MembersInjector(w2.a_2 premiumManagerProvider,
-      w2.a_2 authManagerProvider) {
+  public MainActivity_MembersInjector(javax.inject.Provider premiumManagerProvider,
+      javax.inject.Provider authManagerProvider) {
     this.premiumManagerProvider = premiumManagerProvider;
     this.authManagerProvider = authManagerProvider;
   }
 
-  public static a_2 create(
-      w2.a_2 premiumManagerProvider,
-      w2.a_2 authManagerProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider premiumManagerProvider,
+      javax.inject.Provider authManagerProvider) {
     return new MainActivity_MembersInjector(premiumManagerProvider, authManagerProvider);
   }
 

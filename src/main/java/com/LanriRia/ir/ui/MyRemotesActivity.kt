@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.res.ColorRes
-import listeners.MyRemoteListener
+import com.LanriRia.ir.listeners.MyRemoteListener
 import com.LanriRia.ir.adapters.MyRemotesAdapter
 import com.LanriRia.ir.databinding.ActivityMyRemotesBinding
 import com.LanriRia.ir.databinding.DialogueNameBinding

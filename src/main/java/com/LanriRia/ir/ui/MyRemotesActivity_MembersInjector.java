@@ -2,19 +2,19 @@ package com.LanriRia.ir.ui;
 
 import com.LanriRia.ir.room.remotes.DaoRemotes;
 
-import v2.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns MyRemotesActivity's single injected field, the DAO for remotes.
  */
-public final class MyRemotesActivity_MembersInjector implements a_2 {
-  private final w2.a_2 daoRemotesProvider;
+public final class MyRemotesActivity_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider daoRemotesProvider;
 
-  public MyRemotesActivity_MembersInjector(w2.a_2 daoRemotesProvider) {
+  public MyRemotesActivity_MembersInjector(javax.inject.Provider daoRemotesProvider) {
     this.daoRemotesProvider = daoRemotesProvider;
   }
 
-  public static a_2 create(w2.a_2 daoRemotesProvider) {
+  public static MembersInjector create(javax.inject.Provider daoRemotesProvider) {
     return new MyRemotesActivity_MembersInjector(daoRemotesProvider);
   }
 

@@ -2,21 +2,21 @@ package com.LanriRia.ir.ui;
 
 import com.LanriRia.ir.data.PremiumManager;
 
-import v2.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns RemoteActivity's premium manager. get() runs on every injection, so the binding's scope
  * decides whether the instance is shared.
  */
-public final class RemoteActivity_MembersInjector implements a_2 {
-  private final w2.a_2 premiumManagerProvider;
+public final class RemoteActivity_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider premiumManagerProvider;
 
-  public RemoteActivity_MembersInjector(w2.a_2 premiumManagerProvider) {
+  public RemoteActivity_MembersInjector(javax.inject.Provider premiumManagerProvider) {
     this.premiumManagerProvider = premiumManagerProvider;
   }
 
-  public static a_2 create(
-      w2.a_2 premiumManagerProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider premiumManagerProvider) {
     return new RemoteActivity_MembersInjector(premiumManagerProvider);
   }
 

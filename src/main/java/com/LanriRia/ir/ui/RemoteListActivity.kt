@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.res.ResString
 import com.LanriRia.ir.adapters.RemoteAdapter
-import listeners.RemoteItemClickListener
+import com.LanriRia.ir.listeners.RemoteItemClickListener
 import ads.RewardedAdManager
 import com.LanriRia.ir.data.PremiumManager
 import com.LanriRia.ir.data.RemoteItem
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class RemoteListActivity : BaseActivity(), RemoteItemClickListener {
+class RemoteListActivity : Hilt_RemoteListActivity(), RemoteItemClickListener {
 
     /**
      * Inflated on first access, which is the setContentView call in onCreate.
@@ -377,7 +377,7 @@ class RemoteListActivity : BaseActivity(), RemoteItemClickListener {
     private fun setupWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
             val insets = windowInsets.getInsets(
-                WindowInsetsCompat.Type.h()
+                WindowInsetsCompat.Type.systemBars()
             )
             // System insets become padding on the root view. The insets are returned unconsumed,
             // so child views still receive them.

@@ -3,26 +3,26 @@ package com.LanriRia.ir.ui;
 import com.LanriRia.ir.data.PremiumManager;
 import com.LanriRia.ir.room.remotes.DaoRemotes;
 
-import v2.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns RemoteListActivity's remotes DAO and premium manager, fetching each from its provider on
  * every injection.
  */
-public final class RemoteListActivity_MembersInjector implements a_2 {
-  private final w2.a_2 daoRemotesProvider;
+public final class RemoteListActivity_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider daoRemotesProvider;
 
-  private final w2.a_2 premiumManagerProvider;
+  private final javax.inject.Provider premiumManagerProvider;
 
-  public RemoteListActivity_MembersInjector(w2.a_2 daoRemotesProvider,
-      w2.a_2 premiumManagerProvider) {
+  public RemoteListActivity_MembersInjector(javax.inject.Provider daoRemotesProvider,
+      javax.inject.Provider premiumManagerProvider) {
     this.daoRemotesProvider = daoRemotesProvider;
     this.premiumManagerProvider = premiumManagerProvider;
   }
 
-  public static a_2 create(
-      w2.a_2 daoRemotesProvider,
-      w2.a_2 premiumManagerProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider daoRemotesProvider,
+      javax.inject.Provider premiumManagerProvider) {
     return new RemoteListActivity_MembersInjector(daoRemotesProvider, premiumManagerProvider);
   }
 

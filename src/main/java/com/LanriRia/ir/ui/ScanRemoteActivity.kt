@@ -38,13 +38,13 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import listeners.RemoteItemClickListener
+import com.LanriRia.ir.listeners.RemoteItemClickListener
 
-import res.R
+import com.LanriRia.ir.R
 
 import java.io.IOException
 import javax.inject.Inject
@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ScanRemoteActivity : AppCompatActivity(), RemoteItemClickListener {
+class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
 
     @Inject
     lateinit var premiumManager: PremiumManager
@@ -97,8 +97,10 @@ class ScanRemoteActivity : AppCompatActivity(), RemoteItemClickListener {
         // The cast is nullable, so a device without this service yields null instead of throwing.
         irManager = getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager?
         hasIrEmitter = irExtensionManager.hasIrEmitter()
+        vibe = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         
         database = FirebaseDatabase.getInstance().reference.child("Remotes")
+        premiumManager.initializePaywall(this)
 
         // Check premium status
         premiumManager.checkPremiumStatus { isPremium ->
@@ -196,10 +198,10 @@ class ScanRemoteActivity : AppCompatActivity(), RemoteItemClickListener {
     private fun transmitCode(remoteItem: RemoteItem) {
         if (irExtensionManager.hasIrEmitter()) {
             val prototypeName = remoteItem.prototype
-            // Each shown item triggers its own one-shot read of Remotes/Prototype/<prototype>.
+            // Each shown item triggers its own one-shot read of Prototype/<prototype>.
             // Transmission happens when that read returns, which may be after the next item
             // appears.
-            val prototypeRef = database.child("Prototype").child(prototypeName)
+            val prototypeRef = FirebaseDatabase.getInstance().reference.child("Prototype").child(prototypeName)
 
             prototypeRef.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
@@ -240,7 +242,7 @@ class ScanRemoteActivity : AppCompatActivity(), RemoteItemClickListener {
         if (irExtensionManager.hasIrEmitter()) {
             try {
                 val prontoCode = rc5ToPronto(code)
-                emitTogglePronto(prontoCode)
+                emitPronto(prontoCode)
             } catch (e: Exception) {
                 e.printStackTrace()
                 showIrNotAvailableMessage("Failed to convert RC5 code.")

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 // SettingsActivity - App settings and configuration
 @AndroidEntryPoint
-class SettingsActivity : AppCompatActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
     private lateinit var binding: ActivitySettingsBinding
     private lateinit var irExtensionManager: IrExtensionManager
     private lateinit var languageManager: LanguageManager

@@ -59,7 +59,7 @@ class SmartTvRemoteActivity : BaseActivity() {
         // Load brand logo
         Glide.with(this)
             .load(logoUrl)
-            .c()
+            .fitCenter()
             .into(binding.imageBrandLogo)
 
         // Setup toolbar

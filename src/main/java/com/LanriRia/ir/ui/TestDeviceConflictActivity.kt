@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * This simulates a second device login.
  */
 @AndroidEntryPoint
-class TestDeviceConflictActivity : AppCompatActivity() {
+class TestDeviceConflictActivity : Hilt_TestDeviceConflictActivity() {
     
     @Inject
     lateinit var authManager: AuthManager

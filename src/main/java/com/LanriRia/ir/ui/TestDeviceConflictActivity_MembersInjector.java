@@ -2,21 +2,21 @@ package com.LanriRia.ir.ui;
 
 import com.LanriRia.ir.data.AuthManager;
 
-import v2.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns TestDeviceConflictActivity's auth manager. get() runs on every injection, so the
  * binding's scope decides whether the instance is shared.
  */
-public final class TestDeviceConflictActivity_MembersInjector implements a_2 {
-  private final w2.a_2 authManagerProvider;
+public final class TestDeviceConflictActivity_MembersInjector implements MembersInjector {
+  private final javax.inject.Provider authManagerProvider;
 
-  public TestDeviceConflictActivity_MembersInjector(w2.a_2 authManagerProvider) {
+  public TestDeviceConflictActivity_MembersInjector(javax.inject.Provider authManagerProvider) {
     this.authManagerProvider = authManagerProvider;
   }
 
-  public static a_2 create(
-      w2.a_2 authManagerProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider authManagerProvider) {
     return new TestDeviceConflictActivity_MembersInjector(authManagerProvider);
   }
 

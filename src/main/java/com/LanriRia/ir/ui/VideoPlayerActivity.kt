@@ -1,6 +1,6 @@
 package com.LanriRia.ir.ui
 
-import res.R
+import com.LanriRia.ir.R
 
 import android.content.res.Configuration
 import android.os.Build

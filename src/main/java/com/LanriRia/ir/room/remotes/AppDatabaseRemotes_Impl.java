@@ -7,9 +7,9 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public final class AppDatabaseRemotes_Impl extends AppDatabaseRemotes {
         // requires changing these together.
         return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(4) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(SqlDatabase sqlDatabase) {
+            public void createAllTables(SupportSQLiteDatabase sqlDatabase) {
                 sqlDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Remotes` (`id` TEXT NOT NULL, `remoteName` TEXT NOT NULL, `myRemoteName` TEXT NOT NULL, `myType` TEXT NOT NULL, `prototype` TEXT NOT NULL, `image` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `remoteType` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 sqlDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the identity hash passed to RoomOpenHelper below. INSERT OR
@@ -45,13 +45,13 @@ public final class AppDatabaseRemotes_Impl extends AppDatabaseRemotes {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(SqlDatabase sqlDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase sqlDatabase) {
                 // Only Remotes is dropped. Callbacks hear of the destructive migration after the
                 // table is already gone.
                 sqlDatabase.execSQL("DROP TABLE IF EXISTS `Remotes`");
-                List<RoomDatabase.Callback> list = AppDatabaseRemotes_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AppDatabaseRemotes_Impl.this.mCallbacks;
                 if (list != null) {
-                    Iterator<RoomDatabase.Callback> iterator = list.iterator();
+                    Iterator<? extends RoomDatabase.Callback> iterator = list.iterator();
                     while (iterator.hasNext()) {
                         iterator.next().onDestructiveMigration(sqlDatabase);
                     }
@@ -59,10 +59,10 @@ public final class AppDatabaseRemotes_Impl extends AppDatabaseRemotes {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(SqlDatabase sqlDatabase) {
-                List<RoomDatabase.Callback> list = AppDatabaseRemotes_Impl.this.mCallbacks;
+            public void onCreate(SupportSQLiteDatabase sqlDatabase) {
+                List<? extends RoomDatabase.Callback> list = AppDatabaseRemotes_Impl.this.mCallbacks;
                 if (list != null) {
-                    Iterator<RoomDatabase.Callback> iterator = list.iterator();
+                    Iterator<? extends RoomDatabase.Callback> iterator = list.iterator();
                     while (iterator.hasNext()) {
                         iterator.next().onCreate(sqlDatabase);
                     }
@@ -70,14 +70,14 @@ public final class AppDatabaseRemotes_Impl extends AppDatabaseRemotes {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(SqlDatabase sqlDatabase) {
+            public void onOpen(SupportSQLiteDatabase sqlDatabase) {
                 // The database handle and the invalidation tracker are set up before user
                 // callbacks run, so an onOpen callback can already query and observe tables.
                 AppDatabaseRemotes_Impl.this.mDatabase = sqlDatabase;
                 AppDatabaseRemotes_Impl.this.internalInitInvalidationTracker(sqlDatabase);
-                List<RoomDatabase.Callback> list = AppDatabaseRemotes_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = AppDatabaseRemotes_Impl.this.mCallbacks;
                 if (list != null) {
-                    Iterator<RoomDatabase.Callback> iterator = list.iterator();
+                    Iterator<? extends RoomDatabase.Callback> iterator = list.iterator();
                     while (iterator.hasNext()) {
                         iterator.next().onOpen(sqlDatabase);
                     }
@@ -85,16 +85,16 @@ public final class AppDatabaseRemotes_Impl extends AppDatabaseRemotes {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(SqlDatabase sqlDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase sqlDatabase) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(SqlDatabase sqlDatabase) {
-                DbUtil.dropFtsSyncTriggers(sqlDatabase);
+            public void onPostMigrate(SupportSQLiteDatabase sqlDatabase) {
+                DBUtil.dropFtsSyncTriggers(sqlDatabase);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(SqlDatabase sqlDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase sqlDatabase) {
                 HashMap hashMap = new HashMap(8);
                 // The expected columns must mirror the CREATE statement in createAllTables. Here
                 // id is primary key position 1, the rest are 0, and all are NOT NULL. A change on
@@ -119,6 +119,12 @@ public final class AppDatabaseRemotes_Impl extends AppDatabaseRemotes {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "79982280e6ea4cca15b5e884deeb8aba", "392c3bb0339714bfbc55988f9c84788a")).build());
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `Remotes`");
     }
 
     @Override // androidx.room.RoomDatabase

@@ -9,10 +9,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import dbutil.DbUtil;
-import dbutil.SmartTvDriver;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ public final class DaoRemotes_Impl implements DaoRemotes {
         // already exists replaces the whole row, including isFavorite.
         this.__insertionAdapterOfEntityRemotes = new EntityInsertionAdapter<EntityRemotes>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SqlStatement sqlStatement, EntityRemotes entityRemotes) {
+            public void bind(SupportSQLiteStatement sqlStatement, EntityRemotes entityRemotes) {
                 // A null getter result is bound as NULL, which the NOT NULL columns reject, so the
                 // statement fails.
                 if (entityRemotes.getId() == null) {
@@ -93,7 +93,7 @@ public final class DaoRemotes_Impl implements DaoRemotes {
         // matching row deletes nothing and raises no error.
         this.__deletionAdapterOfEntityRemotes = new EntityDeletionOrUpdateAdapter<EntityRemotes>(roomDatabase) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SqlStatement sqlStatement, EntityRemotes entityRemotes) {
+            public void bind(SupportSQLiteStatement sqlStatement, EntityRemotes entityRemotes) {
                 if (entityRemotes.getId() == null) {
                     sqlStatement.bindNull(1);
                 } else {
@@ -111,7 +111,7 @@ public final class DaoRemotes_Impl implements DaoRemotes {
         // transaction.
         this.__updateAdapterOfEntityRemotes = new EntityDeletionOrUpdateAdapter<EntityRemotes>(roomDatabase) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SqlStatement sqlStatement, EntityRemotes entityRemotes) {
+            public void bind(SupportSQLiteStatement sqlStatement, EntityRemotes entityRemotes) {
                 if (entityRemotes.getId() == null) {
                     sqlStatement.bindNull(1);
                 } else {
@@ -189,7 +189,7 @@ public final class DaoRemotes_Impl implements DaoRemotes {
 
     // Deletes the given remote by its primary key
     @Override // com.LanriRia.ir.room.remotes.DaoRemotes
-    public Object insert(final EntityRemotes entityRemotes, Continuation<? super Unit> continuation) {
+    public Object delete(final EntityRemotes entityRemotes, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -214,20 +214,20 @@ public final class DaoRemotes_Impl implements DaoRemotes {
         // The pooled query takes zero arguments and is released in the finally block of call, not
         // here.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Remotes WHERE isFavorite = 1", 0);
-        return CoroutinesRoom.execute(this.__db, false, DbUtil.createCancellationSignal(), new Callable<List<EntityRemotes>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<EntityRemotes>>() {
             @Override // java.util.concurrent.Callable
             public List<EntityRemotes> call() {
                 String remoteType;
-                Cursor query = DbUtil.query(DaoRemotes_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(DaoRemotes_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = SmartTvDriver.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = SmartTvDriver.getColumnIndexOrThrow(query, "remoteName");
-                    int columnIndexOrThrow3 = SmartTvDriver.getColumnIndexOrThrow(query, "myRemoteName");
-                    int columnIndexOrThrow4 = SmartTvDriver.getColumnIndexOrThrow(query, "myType");
-                    int columnIndexOrThrow5 = SmartTvDriver.getColumnIndexOrThrow(query, "prototype");
-                    int columnIndexOrThrow6 = SmartTvDriver.getColumnIndexOrThrow(query, "image");
-                    int columnIndexOrThrow7 = SmartTvDriver.getColumnIndexOrThrow(query, "isFavorite");
-                    int columnIndexOrThrow8 = SmartTvDriver.getColumnIndexOrThrow(query, "remoteType");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "remoteName");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "myRemoteName");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "myType");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "prototype");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "image");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "remoteType");
                     // The list is presized from the row count. An empty result gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -265,7 +265,7 @@ public final class DaoRemotes_Impl implements DaoRemotes {
             public Unit call() {
                 // The statement is bound before the transaction starts, and the outer finally
                 // releases it even if beginTransaction throws.
-                SqlStatement acquire = DaoRemotes_Impl.this.__preparedStmtOfUpdateFavorite.acquire();
+                SupportSQLiteStatement acquire = DaoRemotes_Impl.this.__preparedStmtOfUpdateFavorite.acquire();
                 acquire.bindLong(1, isFavorite ? 1L : 0L);
                 String remoteId = id;
                 // A null id binds NULL, and `id = NULL` matches no row, so nothing is updated.
@@ -312,24 +312,24 @@ public final class DaoRemotes_Impl implements DaoRemotes {
 
     // Loads every stored remote
     @Override // com.LanriRia.ir.room.remotes.DaoRemotes
-    public Object deleteAll(Continuation<? super List<EntityRemotes>> continuation) {
+    public Object getAllRemotes(Continuation<? super List<EntityRemotes>> continuation) {
         // This is the same row mapping as getAll but without the isFavorite filter, so
         // non-favorite rows are included. The query only reads; no rows are removed.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Remotes", 0);
-        return CoroutinesRoom.execute(this.__db, false, DbUtil.createCancellationSignal(), new Callable<List<EntityRemotes>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<EntityRemotes>>() {
             @Override // java.util.concurrent.Callable
             public List<EntityRemotes> call() {
                 String remoteType;
-                Cursor query = DbUtil.query(DaoRemotes_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(DaoRemotes_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = SmartTvDriver.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = SmartTvDriver.getColumnIndexOrThrow(query, "remoteName");
-                    int columnIndexOrThrow3 = SmartTvDriver.getColumnIndexOrThrow(query, "myRemoteName");
-                    int columnIndexOrThrow4 = SmartTvDriver.getColumnIndexOrThrow(query, "myType");
-                    int columnIndexOrThrow5 = SmartTvDriver.getColumnIndexOrThrow(query, "prototype");
-                    int columnIndexOrThrow6 = SmartTvDriver.getColumnIndexOrThrow(query, "image");
-                    int columnIndexOrThrow7 = SmartTvDriver.getColumnIndexOrThrow(query, "isFavorite");
-                    int columnIndexOrThrow8 = SmartTvDriver.getColumnIndexOrThrow(query, "remoteType");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "remoteName");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "myRemoteName");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "myType");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "prototype");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "image");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "remoteType");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);

@@ -3,7 +3,7 @@ package com.LanriRia.ir.room.remotes
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "user_remotes")
+@Entity(tableName = "Remotes")
 data class EntityRemotes(
     @PrimaryKey val id: String = "",
     val remoteName: String = "",

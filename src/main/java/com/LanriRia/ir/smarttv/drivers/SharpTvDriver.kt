@@ -9,7 +9,7 @@ import okhttp3.Request
 import java.util.concurrent.TimeUnit
 
 class SharpTvDriver : SmartTvDriver {
-    private var isConnected = false
+    override var isConnected = false
 
     override val brand: String = "Sharp"
     override val port: Int = 10002

@@ -1,0 +1,7 @@
+package com.LanriRia.ir.listeners
+
+import com.LanriRia.ir.room.remotes.EntityRemotes
+
+interface MyRemoteListener {
+    fun onRemoteItemClick(remoteItem: EntityRemotes)
+}

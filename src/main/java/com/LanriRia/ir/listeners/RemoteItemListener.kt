@@ -1,0 +1,7 @@
+package com.LanriRia.ir.listeners
+
+import com.LanriRia.ir.data.BrandItem
+
+interface RemoteItemListener {
+    fun onRemoteItemClick(brandItem: BrandItem)
+}

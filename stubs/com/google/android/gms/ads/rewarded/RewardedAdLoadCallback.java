@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads / AdMob (not reached here): the result of RewardedAd.load; here
+// only onAdFailedToLoad is ever called.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdLoaded(RewardedAd rewardedAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

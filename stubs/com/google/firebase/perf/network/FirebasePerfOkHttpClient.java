@@ -1,0 +1,17 @@
+// Stand-in for Firebase Performance Monitoring (not served here): its OkHttp wrapper, which here
+// only hands the call on to OkHttp without recording anything.
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public final class FirebasePerfOkHttpClient {
+    private FirebasePerfOkHttpClient() {
+    }
+
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
+    }
+}
