@@ -24,7 +24,8 @@ class TvDiscoveryService(private val appContext: Context) {
     private var discovering = false
     private val devicesByIp = ConcurrentHashMap<String, DiscoveredTv>()
 
-    private val multicastAddress = "239.255.255.250"
+    // The system property smarttv.ssdp.address points discovery elsewhere (runs and tests: 127.0.0.1).
+    private val multicastAddress = System.getProperty("smarttv.ssdp.address", "239.255.255.250")
     private val multicastPort = 1900
     private val searchTargets = listOf(
         "urn:samsung.com:device:RemoteControlReceiver:1",
