@@ -72,6 +72,10 @@ class SmartTvRemoteActivity : BaseActivity() {
 
     private fun initializeTransmitter() {
         smartTvTransmitter = SmartTvTransmitter(this, brandName, protocol, port)
+        // A TV picked from the discovered list is connected to at once, so commands go to it.
+        intent.getStringExtra("ip_address")?.let { ip ->
+            smartTvTransmitter.connectToTv(ip) { _, message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
+        }
     }
 
     private fun setupRemoteButtons() {
