@@ -41,9 +41,9 @@ class SmartTvTransmitter(
             
             // Wait a bit for discovery
             var attempts = 0
-            // Polls every 500 ms for at most 10 tries, so discovery waits up to about 5 s. It
-            // stops as soon as the callback sets discovered.
-            while (!discovered && attempts < 10) {
+            // Polls every 500 ms for at most 50 tries, so discovery waits up to about 25 s, past
+            // the ~21 s search. It stops as soon as the callback sets discovered.
+            while (!discovered && attempts < 50) {
                 Thread.sleep(500)
                 attempts++
             }
