@@ -27,14 +27,16 @@ class DeviceConflictTest {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         // the start signs in anonymously and registers this device in the background
         val devices = FirebaseDatabase.getInstance().getReference("user_devices")
+        val prefs = app.getSharedPreferences("auth_prefs", 0)
         var uid: String? = null
+        var registered: String? = null
         for (i in 0 until 500) {
             uid = app.authManager.getCurrentUserId()
-            if (uid != null && runBlocking { devices.child(uid!!).get().await().exists() }) break
+            registered = uid?.let { runBlocking { devices.child(it).child("deviceId").get().await().getValue(String::class.java) } }
+            if (registered != null && registered == prefs.getString("device_id", null)) break
             Thread.sleep(10)
         }
-        val firstDevice = runBlocking { devices.child(uid!!).child("deviceId").get().await().getValue(String::class.java) }
-        assertEquals(app.getSharedPreferences("auth_prefs", 0).getString("device_id", null), firstDevice)
+        assertEquals(prefs.getString("device_id", null), registered)
 
         val activity = Robolectric.buildActivity(TestDeviceConflictActivity::class.java).setup().get()
         val layout = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
@@ -44,7 +46,7 @@ class DeviceConflictTest {
             if ((layout.getChildAt(0) as TextView).text.contains("CONFLICT")) break
             Thread.sleep(10)
         }
-        val registered = runBlocking { devices.child(uid!!).child("deviceId").get().await().getValue(String::class.java) }
+        registered = runBlocking { devices.child(uid!!).child("deviceId").get().await().getValue(String::class.java) }
         assertTrue(registered!!.startsWith("simulated_device_"))
         assertTrue((layout.getChildAt(0) as TextView).text.contains("This device is no longer active."))
         assertTrue(ShadowToast.showedToast("DEVICE CONFLICT DETECTED!"))
