@@ -3,6 +3,7 @@ package com.LanriRia.ir.ui
 import com.LanriRia.ir.R
 
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Rational
@@ -30,6 +31,7 @@ class VideoPlayerActivity : BaseActivity() {
     }
 
     private fun setupVideoPlayer() {
+        videoView.setVideoURI(Uri.parse("android.resource://$packageName/${R.raw.placeholder_clip}"))
     }
 
     private fun enterPipMode() {
