@@ -2,6 +2,7 @@ package com.LanriRia.ir.ui
 
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.Toast
@@ -144,9 +145,10 @@ class IrExtensionSettingsActivity : Hilt_IrExtensionSettingsActivity() {
         }
         
         // Without the permission, the scan is abandoned here. onRequestPermissionsResult runs it
-        // again once the user grants access.
-        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.BLUETOOTH), REQUEST_BLUETOOTH_PERMISSION)
+        // again once the user grants access. From API 31 on, paired devices need BLUETOOTH_CONNECT.
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) android.Manifest.permission.BLUETOOTH_CONNECT else android.Manifest.permission.BLUETOOTH
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(permission), REQUEST_BLUETOOTH_PERMISSION)
             return
         }
         
