@@ -107,6 +107,7 @@ class ScanTest {
         click(view, IdRes.startStop)
         idle(500)
         assertEquals(listOf("Samsung Receiver", "Starsat SR-2000HD"), names(list))
+        assertEquals(5, IrBlasterShadow.sent.size)
 
         list.getChildAt(1).performClick(); idle()
         click(ShadowDialog.getLatestDialog().window!!.decorView, IdRes.yes)
