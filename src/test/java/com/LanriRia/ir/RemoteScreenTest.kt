@@ -26,6 +26,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [IrBlasterShadow::class])
 class RemoteScreenTest {
+    companion object {
+        /** RC5 0x20C as the first press sends it: start bits 1 1, toggle 0, address 01000, command 001100, in 889 µs Manchester halves. */
+        val RC5_20C = listOf(889, 889, 1778, 889, 889, 1778, 1778, 889, 889, 889, 889, 889, 889, 889, 889, 1778, 889, 889, 1778, 889, 889, 889)
+    }
 
     @Before
     fun clear() = IrBlasterShadow.sent.clear()
@@ -92,13 +96,12 @@ class RemoteScreenTest {
         press(open("sony_tv_1"), IdRes.powerbutton)
         assertEquals(38000 to code("sony_tv_1", "power").split(" ").map { it.toInt() }, IrBlasterShadow.sent.last())
 
-        // RC5 0x20C: start bits 1 1, toggle 0, address 01000, command 001100, in 889 µs Manchester halves
         val rc5 = open("starsat_rec_1")
         press(rc5, IdRes.powerbutton)
         press(rc5, IdRes.powerbutton)
         val (first, second) = IrBlasterShadow.sent.takeLast(2)
         assertEquals(36000, first.first)
-        assertEquals(listOf(889, 889, 1778, 889, 889, 1778, 1778, 889, 889, 889, 889, 889, 889, 889, 889, 1778, 889, 889, 1778, 889, 889, 889), first.second)
+        assertEquals(RC5_20C, first.second)
         assertTrue(first.second != second.second) // the toggle bit flipped
         assertEquals(27 * 889, second.second.sum()) // 14 bits less the leading off half
 

@@ -71,6 +71,12 @@ class ScanTest {
         return emptyList()
     }
 
+    /** The scan's RC5 power code (starsat_rec_1, 20C) is the remote screen's first press, each length within one 26 µs carrier period. */
+    private fun assertRc5(sent: List<Int>) {
+        assertEquals(RemoteScreenTest.RC5_20C.size, sent.size)
+        sent.zip(RemoteScreenTest.RC5_20C).forEach { (got, want) -> assertTrue("$sent", Math.abs(got - want) < 26) }
+    }
+
     private fun started(activity: Activity) = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
     private fun scanPage(): ScanFragment {
@@ -108,6 +114,7 @@ class ScanTest {
         idle(500)
         assertEquals(listOf("Samsung Receiver", "Starsat SR-2000HD"), names(list))
         assertEquals(5, IrBlasterShadow.sent.size)
+        assertRc5(IrBlasterShadow.sent.last().second)
 
         list.getChildAt(1).performClick(); idle()
         click(ShadowDialog.getLatestDialog().window!!.decorView, IdRes.yes)
@@ -143,6 +150,7 @@ class ScanTest {
         assertEquals(10, names(list).size)
         assertEquals(38000 to power("samsung_tv_1"), IrBlasterShadow.sent.first())
         assertEquals(10, IrBlasterShadow.sent.size)
+        assertRc5(IrBlasterShadow.sent[3].second)
 
         // a favourite of another brand than Samsung/LG needs premium: refused, switch reset, dialog kept
         list.getChildAt(3).performClick(); idle()

@@ -531,21 +531,25 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
         val pronto2 = pronto + ((command shr 5) and 1) + nibbles + nums
         val ir_samples = mutableListOf<Int>()
 
-        // Every bit produces the same pair of samples
-        for (i in pronto2.indices) {
-            ir_samples.add(889)
-            ir_samples.add(889)
+        // Each bit is two 889 µs halves by its value: a one is space then mark, a zero mark then
+        // space. Equal neighbouring halves merge into 1778 µs, the leading space is dropped, and a
+        // code that ends on a mark gets a closing space, so the samples are whole mark/space pairs.
+        var mark = false
+        for (bit in pronto2) {
+            for (half in if (bit == 1) listOf(false, true) else listOf(true, false)) {
+                if (half == mark && ir_samples.isNotEmpty()) ir_samples[ir_samples.size - 1] += 889
+                else if (half || ir_samples.isNotEmpty()) ir_samples.add(889)
+                mark = half
+            }
         }
+        if (ir_samples.size % 2 == 1) ir_samples.add(889)
 
-        // 1000000 / 1778 = 562.43, rounded to 562.
-        val ir_freq2 = (1000000.0 / 1778).roundToInt()
-        // Header words are 0, 109 (0x006d, the divisor prontoToTimings reads back), the pair
-        // count, and 0. pronto2 always holds 2 + 1 + 5 + 6 = 14 entries. The count is therefore 14
-        // (000e), followed by 28 samples, which is exactly the 4 + 28 words prontoToTimings
-        // indexes.
+        // Header words are 0, 109 (0x006d, the divisor prontoToTimings reads back as a 26 µs
+        // carrier period), the pair count, and 0.
         val finalPronto = listOf(rc5_x, 109, ir_samples.size / 2, rc5_x)
-        // Integer math: 889 * 562 = 499618, then / 1000 = 499, written as 01f3.
-        val convertedPronto = ir_samples.map { it * ir_freq2 / 1000 }
+        // Lengths are written in those carrier periods: 889 µs is 34 (0022), 1778 µs is 68 (0044).
+        val ir_period = (109 * 0.241246).toInt()
+        val convertedPronto = ir_samples.map { (it.toDouble() / ir_period).roundToInt() }
 
         return finalPronto.joinToString(" ") { it.toString(16).padStart(4, '0') } + " " +
                 convertedPronto.joinToString(" ") { it.toString(16).padStart(4, '0') }

@@ -278,21 +278,27 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
         // Create raw pulses
         val duration = 889 // Half-bit duration in microseconds for RC5
         val rawPulses = mutableListOf<Int>()
-        // Every bit adds the same two 889 µs entries whatever its value, so 14 bits always give 28
-        // entries.
+        // Each bit gives its halves by its value: a one is space then mark, a zero mark then space.
+        // Equal neighbouring halves merge, the leading space is dropped, and a code that ends on a
+        // mark gets a closing space, so the pulses are whole mark/space pairs.
+        var mark = false
         for (bit in bits) {
-            rawPulses.add(duration)
-            rawPulses.add(duration)
+            for (half in if (bit == 1) listOf(false, true) else listOf(true, false)) {
+                if (half == mark && rawPulses.isNotEmpty()) rawPulses[rawPulses.size - 1] += duration
+                else if (half || rawPulses.isNotEmpty()) rawPulses.add(duration)
+                mark = half
+            }
         }
+        if (rawPulses.size % 2 == 1) rawPulses.add(duration)
 
         // Add Pronto info
-        val frequencyCode = (1_000_000 / 1778.0).roundToInt() // RC5 bit rate (one bit lasts 1778 microseconds)
-        // The pair count is half the entry count, so 14 bits give 28 entries and a count of 14
-        // (hex "000e"). The 0x006D word is the one prontoToTimings reads back as the carrier.
+        // The pair count is half the entry count. The 0x006D word is the one prontoToTimings reads
+        // back as a 26 µs carrier period, so lengths are written in those periods.
         val preamble = listOf(0x0000, 0x006D, rawPulses.size / 2, 0x0000)
+        val carrierPeriod = (0x006D * 0.241246).toInt()
 
         // Combine preamble with raw pulses
-        val prontoPulses = preamble + rawPulses.map { it * frequencyCode / 1000 } // Scale to Pronto units
+        val prontoPulses = preamble + rawPulses.map { (it.toDouble() / carrierPeriod).roundToInt() } // Scale to Pronto units
 
         // Convert to Pronto hex string
         return prontoPulses.joinToString(" ") { it.toString(16).padStart(4, '0') }
