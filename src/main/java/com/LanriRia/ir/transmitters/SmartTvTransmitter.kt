@@ -49,8 +49,10 @@ class SmartTvTransmitter(
             }
             
             if (!discovered) {
-                // Try common local network ranges
-                val commonIPs = listOf("192.168.1.100", "192.168.1.101", "192.168.1.102",
+                // Try common local network ranges. The system property smarttv.fallback.addresses
+                // (comma separated) replaces them (runs and tests: 127.0.0.1).
+                val commonIPs = System.getProperty("smarttv.fallback.addresses")?.split(",")?.map { it.trim() }
+                    ?: listOf("192.168.1.100", "192.168.1.101", "192.168.1.102",
                     "192.168.0.100", "192.168.0.101", "192.168.0.102")
                 for (ip in commonIPs) {
                     // Probes only when a driver already exists. With no driver the safe call
