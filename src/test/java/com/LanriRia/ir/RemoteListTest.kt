@@ -53,13 +53,15 @@ class RemoteListTest {
 
     private fun row(activity: RemoteListActivity, i: Int) = rows(activity).findViewHolderForAdapterPosition(i)!!.itemView
 
-    private fun favourites(activity: RemoteListActivity): List<String> {
+    /** The favourites in Room, once there are [count] of them (or after about a second). */
+    private fun favourites(activity: RemoteListActivity, count: Int = 1): List<String> {
+        var all = emptyList<String>()
         repeat(50) {
-            val all = runBlocking { activity.daoRemotes.getAll() }
-            if (all.isNotEmpty()) return all.map { it.remoteName }
+            all = runBlocking { activity.daoRemotes.getAll() }.map { it.remoteName }
+            if (all.size == count) return all
             idle(); Thread.sleep(20)
         }
-        return emptyList()
+        return all
     }
 
     @Test
@@ -75,7 +77,13 @@ class RemoteListTest {
         assertEquals("Samsung LED TV", next.getStringExtra("name"))
         assertEquals("samsung_tv_1", next.getStringExtra("prototype"))
 
-        row(activity, 0).findViewById<View>(R.id.favorite_btn_remote).performClick()
+        // the heart toggles: filled saves once, emptied takes it out again
+        val heart = row(activity, 0).findViewById<View>(R.id.favorite_btn_remote)
+        heart.performClick()
+        assertEquals(listOf("Samsung LED TV"), favourites(activity))
+        heart.performClick()
+        assertEquals(emptyList<String>(), favourites(activity, 0))
+        heart.performClick()
         assertEquals(listOf("Samsung LED TV"), favourites(activity))
     }
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 class RemoteAdapter(
     private var remoteList: ArrayList<RemoteItem>,
     private val listener: RemoteItemClickListener,
-    private val onFavoriteClick: ((RemoteItem) -> Unit)? = null,
+    private val onFavoriteClick: ((RemoteItem, Boolean) -> Unit)? = null,
     isPremiumUser: Boolean = false,
     private val currentBrand: String = "",
     flag: Boolean
@@ -171,9 +171,8 @@ class RemoteAdapter(
             // The icon is set directly instead of notifying, so only this row redraws.
             holder.favoriteBtn.setImageResource(newImageResId)
 
-            // Called after the local state flips. The callback receives the item, not the new
-            // state.
-            onFavoriteClick?.invoke(item)
+            // Called after the local state flips, with the item and its new state.
+            onFavoriteClick?.invoke(item, newState)
         }
     }
 

@@ -139,8 +139,8 @@ class RemoteListActivity : Hilt_RemoteListActivity(), RemoteItemClickListener {
         // onResume or the reward callbacks, checks ::remoteAdapter.isInitialized before touching
         // it.
         premiumManager.checkPremiumStatus { isPremium ->
-            remoteAdapter = RemoteAdapter(remoteList, this, { remoteItem ->
-                handleFavoriteClick(remoteItem, isPremium)
+            remoteAdapter = RemoteAdapter(remoteList, this, { remoteItem, isFavorite ->
+                if (isFavorite) handleFavoriteClick(remoteItem, isPremium) else removeFromFavorites(remoteItem)
             }, isPremium, brand, false)
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.recyclerView.adapter = remoteAdapter
@@ -201,6 +201,14 @@ class RemoteListActivity : Hilt_RemoteListActivity(), RemoteItemClickListener {
                     }
                 }
             }
+    }
+
+    // A tap that empties the heart takes that remote (same name and prototype) out of the favorites.
+    private fun removeFromFavorites(remoteItem: RemoteItem) {
+        lifecycleScope.launch {
+            daoRemotes.getAll().filter { it.remoteName == remoteItem.remoteName && it.prototype == remoteItem.prototype }
+                .forEach { daoRemotes.updateFavorite(it.id, false) }
+        }
     }
 
     private fun fetchAndFilterPrototype() {
