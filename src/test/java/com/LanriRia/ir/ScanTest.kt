@@ -21,12 +21,14 @@ import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -35,8 +37,21 @@ import java.time.Duration
 /** J5 (Scan tab) and J6 (Scan screen): the power-code scan and the name dialog that saves to Room. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
+    companion object {
+        /** RC5 0x22C (command bit 5 set) sent as a first press: start bits 1 1, toggle 0, address 01000, command 101100. */
+        val RC5_22C = listOf(889, 889, 1778, 889, 889, 1778, 1778, 889, 889, 889, 889, 1778, 1778, 1778, 889, 889, 1778, 889, 889, 889)
+    }
+
+    private val starsatPower = FirebaseDatabase.getInstance().getReference("Prototype/starsat_rec_1/power")
+
     @Before
-    fun clear() = IrBlasterShadow.sent.clear()
+    fun clear() {
+        IrBlasterShadow.sent.clear()
+        starsatPower.setValue("22C")
+    }
+
+    @After
+    fun restore() { starsatPower.setValue("20C") }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -71,16 +86,16 @@ class ScanTest {
         return emptyList()
     }
 
-    /** The scan's RC5 power code (starsat_rec_1, 20C) is the remote screen's first press, each length within one 26 µs carrier period. */
+    /** The scan's RC5 power code (starsat_rec_1, here 22C) goes out as a first press, each length within one 26 µs carrier period. */
     private fun assertRc5(sent: List<Int>) {
-        assertEquals(RemoteScreenTest.RC5_20C.size, sent.size)
-        sent.zip(RemoteScreenTest.RC5_20C).forEach { (got, want) -> assertTrue("$sent", Math.abs(got - want) < 26) }
+        assertEquals(RC5_22C.size, sent.size)
+        sent.zip(RC5_22C).forEach { (got, want) -> assertTrue("$sent", Math.abs(got - want) < 26) }
     }
 
     private fun started(activity: Activity) = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
-    private fun scanPage(): ScanFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun scanPage(main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): ScanFragment {
+        val activity = main.get()
         idle()
         activity.findViewById<ViewPager2>(IdRes.viewPager).currentItem = 1
         idle()
@@ -97,19 +112,22 @@ class ScanTest {
 
         click(view, IdRes.startStop)
         assertEquals(listOf("Samsung Smart TV"), names(list))
-        idle(500)
+        // Stop and Start again within a step: the scan goes on at one item a step
+        click(view, IdRes.startStop); click(view, IdRes.startStop)
         assertEquals(listOf("Samsung Smart TV", "LG Smart TV"), names(list))
-        click(view, IdRes.startStop)
-        idle(1500)
-        assertEquals("Start", button.text)
-        assertEquals(2, names(list).size)
-        click(view, IdRes.startStop)
         idle(500)
         assertEquals(listOf("Samsung Smart TV", "LG Smart TV", "Sony Bravia"), names(list))
+        assertEquals("Stop", button.text)
+        idle(500)
         assertEquals("Scan completed! Found 3 TV remotes", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("samsung_tv_1", "lg_tv_1", "sony_tv_1").map { 38000 to power(it) }, IrBlasterShadow.sent)
 
         click(view, IdRes.cardRec)
+        click(view, IdRes.startStop)
+        click(view, IdRes.startStop)
+        idle(1500)
+        assertEquals("Start", button.text)
+        assertEquals(listOf("Samsung Receiver"), names(list))
         click(view, IdRes.startStop)
         idle(500)
         assertEquals(listOf("Samsung Receiver", "Starsat SR-2000HD"), names(list))
@@ -132,6 +150,24 @@ class ScanTest {
     }
 
     @Test
+    fun leavingAScanEndsIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val page = scanPage(main)
+        click(page.requireView(), IdRes.startStop)
+        main.destroy()
+        idle(2000)
+        assertEquals(1, page.remoteAdapter.itemCount)
+
+        val screen = Robolectric.buildActivity(ScanRemoteActivity::class.java).setup()
+        val list = screen.get().findViewById<RecyclerView>(IdRes.recycler_view)
+        click(screen.get().window.decorView, IdRes.startStop)
+        assertEquals(1, list.adapter!!.itemCount)
+        screen.destroy()
+        idle(2000)
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun scanTabWithoutAnEmitterSaysSo() {
         val view = scanPage().requireView()
         click(view, IdRes.startStop)
@@ -146,6 +182,10 @@ class ScanTest {
         val root = activity.window.decorView
         val list = activity.findViewById<RecyclerView>(IdRes.recycler_view)
         click(root, IdRes.startStop)
+        // Stop and Start again within a step: one item a step
+        click(root, IdRes.startStop); click(root, IdRes.startStop)
+        idle(500)
+        assertEquals(3, names(list).size)
         idle(5000)
         assertEquals(10, names(list).size)
         assertEquals(38000 to power("samsung_tv_1"), IrBlasterShadow.sent.first())

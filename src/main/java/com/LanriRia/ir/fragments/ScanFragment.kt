@@ -23,6 +23,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Log
@@ -74,6 +75,8 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
     private var irManager: ConsumerIrManager? = null
     private var toggleState = true
     private var itemDelay = 500L
+    // Runs the scan's steps; a new scan or a destroyed view drops the steps still pending.
+    private val handler = Handler(Looper.getMainLooper())
     private var vibe: Vibrator? = null
     var action = "TV"
     private var type = "TV"
@@ -184,6 +187,7 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
 
                     if (tempRemoteList!!.isEmpty()) {
                         Toast.makeText(requireContext(), "No unique remotes found for $action", Toast.LENGTH_SHORT).show()
+                        binding.startStop.text = "Start"
                         return
                     }
 
@@ -193,6 +197,7 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
 
                 override fun onCancelled(error: DatabaseError) {
                     progressDialog.dismiss()
+                    binding.startStop.text = "Start"
                     Toast.makeText(
                         requireContext(),
                         "Error: ${error.message}",
@@ -348,7 +353,8 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
 
     private fun startLoadingItems(action: String, remoteItems: List<RemoteItem>) {
         isLoading = true
-        val handler = Handler()
+        // A step that an earlier Start posted would otherwise run on beside this scan.
+        handler.removeCallbacksAndMessages(null)
 
         // With itemDelay at 500 ms, a list of 20 items takes about 10 s to step through.
         val filteredList = remoteItems.filter { it.remoteFor == action }
@@ -362,7 +368,8 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
 
         fun loadNextItem() {
             // Stop only clears isLoading. The already-posted callback then finds it false, and the
-            // chain ends without posting again or showing the completion toast.
+            // chain ends without posting again or showing the completion toast. A new Start drops
+            // that callback first.
             if (currentIndex < filteredList.size && isLoading) {
                 val nextItem = filteredList[currentIndex]
 
@@ -527,8 +534,9 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
         nums[4] = (second shr 1) and 1
         nums[5] = command and 1
 
-        // Append bit 5 of the command, then nibbles and nums, to pronto
-        val pronto2 = pronto + ((command shr 5) and 1) + nibbles + nums
+        // Append the toggle bit, then nibbles and nums, to pronto. The code holds no toggle bit, and
+        // each scanned code goes out once, so it is sent as a first press: 0.
+        val pronto2 = pronto + 0 + nibbles + nums
         val ir_samples = mutableListOf<Int>()
 
         // Each bit is two 889 µs halves by its value: a one is space then mark, a zero mark then
@@ -740,6 +748,13 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
             view.isEnabled = true
         }
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pending step would touch this view; the next Start begins a new chain.
+        isLoading = false
+        handler.removeCallbacksAndMessages(null)
+    }
+
     override fun onResume() {
         super.onResume()
         

@@ -20,7 +20,8 @@ class HardwareIrTransmitter(private val context: Context) {
 
     fun transmit(frequency: Int, pattern: IntArray): Boolean {
         return try {
-            irManager?.transmit(frequency, pattern)
+            // Without the IR service (or before initialize) nothing is sent, which is no success.
+            irManager?.transmit(frequency, pattern) ?: return false
             true
         } catch (e: Exception) {
             false

@@ -8,6 +8,7 @@ import android.hardware.ConsumerIrManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Log
@@ -69,6 +70,8 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
     private var toggleState = true
     private var currentIndex = 0
     private var itemDelay = 500L
+    // Runs the scan's steps; a new scan or closing the screen drops the steps still pending.
+    private val handler = Handler(Looper.getMainLooper())
     private var tempRemoteList: List<RemoteItem>? = null
     private var type = "TV"
     private lateinit var database: DatabaseReference
@@ -115,7 +118,7 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
 
         binding.startStop.setOnClickListener {
             // Stop only clears the flag. The already posted step still runs once and then returns
-            // without adding an item.
+            // without adding an item, unless a new Start drops it first.
             if (isLoading) {
                 isLoading = false
                 binding.startStop.text = "Start"
@@ -139,9 +142,8 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
         // Show progress dialog
         progressDialog.show()
 
-        // This listener stays attached, so every later change under "Remotes" rebuilds the cache
-        // and calls startLoadingItems again.
-        database.addValueEventListener(object : ValueEventListener {
+        // One read fills the cache; later changes under "Remotes" do not restart the scan.
+        database.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 remoteList.clear()
                 tempRemoteList = arrayListOf()
@@ -164,15 +166,16 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
 
                 // Hide progress dialog on error
                 progressDialog.dismiss()
+                binding.startStop.text = "Start"
             }
         })
     }
 
     private fun startLoadingItems(remoteItems: List<RemoteItem>) {
         isLoading = true
-        // Handler() binds to the calling thread's Looper, so each delayed step runs on the same
-        // thread as the first.
-        val handler = Handler()
+        // Each delayed step runs on the main thread. A step that an earlier Start posted would
+        // otherwise run on beside this scan.
+        handler.removeCallbacksAndMessages(null)
 
         fun loadNextItem() {
             // currentIndex is a field and is never reset, so Stop followed by Start resumes at the
@@ -258,7 +261,7 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
         val command = code and 0x3F
         // 2 start bits, 1 toggle bit, 5 address bits and 6 command bits make a 14-bit frame.
         val bits = listOf(1, 1) + // Start bits
-                listOf((code shr 5) and 0x01) + // Toggle bit
+                listOf(0) + // Toggle bit: not part of the code; sent as a first press
                 listOf(
                     (address shr 4) and 0x01,
                     (address shr 3) and 0x01,
@@ -435,6 +438,7 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         irExtensionManager.cleanup()
     }
 
