@@ -28,7 +28,9 @@ class BrandsListTest {
     @Test
     fun brandsForActionFreeBrandOpensLockedBrandEndsUnpaid() {
         val intent = Intent(RuntimeEnvironment.getApplication(), BrandsListActivity::class.java).putExtra("actionFor", "Receiver")
-        val activity = Robolectric.buildActivity(BrandsListActivity::class.java, intent).setup().get()
+        val listeners = remotesListeners()
+        val controller = Robolectric.buildActivity(BrandsListActivity::class.java, intent).setup()
+        val activity = controller.get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofSeconds(1))
         val rv = activity.findViewById<RecyclerView>(R.id.recycler_view)
@@ -52,5 +54,10 @@ class BrandsListTest {
             if (button == AlertDialog.BUTTON_POSITIVE) assertEquals("Ad not available: No fill.", ShadowToast.getTextOfLatestToast())
             assertNull(shadowOf(activity).nextStartedActivity)
         }
+
+        // closing the screen takes its listener off the data
+        assertEquals(listeners + 1, remotesListeners())
+        controller.pause().stop().destroy()
+        assertEquals(listeners, remotesListeners())
     }
 }

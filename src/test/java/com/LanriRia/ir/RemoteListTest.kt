@@ -88,6 +88,22 @@ class RemoteListTest {
     }
 
     @Test
+    fun searchBeforeTheListIsReadyAndClosingTheScreen() {
+        val listeners = remotesListeners()
+        val intent = Intent(RuntimeEnvironment.getApplication(), RemoteListActivity::class.java)
+            .putExtra("actionFor", "TV").putExtra("brandName", "Samsung")
+        val controller = Robolectric.buildActivity(RemoteListActivity::class.java, intent).create()
+        // typed before the premium check has answered and the list is made
+        controller.get().findViewById<EditText>(R.id.searchEditText).setText("led")
+        controller.start().postCreate(null).resume().visible()
+        idle()
+        assertEquals(listOf("Samsung Smart TV", "Samsung LED TV"), names(controller.get()))
+        assertEquals(listeners + 1, remotesListeners())
+        controller.pause().stop().destroy()
+        assertEquals(listeners, remotesListeners())
+    }
+
+    @Test
     fun lockedBrandReachesUnpaidPaywallUnlessTempUnlocked() {
         val activity = start("actionFor" to "TV", "brandName" to "Sony")
         assertEquals(listOf("Sony Bravia"), names(activity))

@@ -46,6 +46,7 @@ class RemotesPageTest {
 
     @Test
     fun brandsByTabSearchTabKeptAndBrandTap() {
+        val listeners = remotesListeners()
         var activity = startPage()
         assertEquals(listOf("Samsung\n2 Remotes", "LG\n2 Remotes", "Sony\n1 Remotes", "Philips\n1 Remotes"), brands(activity))
 
@@ -54,6 +55,8 @@ class RemotesPageTest {
         assertEquals(listOf("Samsung\n1 Remotes", "Starsat\n2 Remotes", "Echolink\n1 Remotes"), brands(activity))
         val active = ContextCompat.getColor(activity, R.color.tabActiveClr)
         assertEquals(active, activity.findViewById<CardView>(R.id.cardRec).cardBackgroundColor.defaultColor)
+        // each fetch (view, resume, tab) replaces the page's one listener on the data
+        assertEquals(listeners + 1, remotesListeners())
 
         activity.findViewById<TextView>(R.id.searchEditText2).text = " STAR"
         idle()

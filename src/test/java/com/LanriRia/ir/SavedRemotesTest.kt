@@ -44,6 +44,13 @@ class SavedRemotesTest {
         assertEquals(names.toList(), rows(list))
     }
 
+    /** Waits for the rows, name and heart, to be these (a reload after a favourite toggle shows them). */
+    private fun shown(list: RecyclerView, vararg rows: Pair<String, Boolean>) {
+        val now = { (list.adapter as MyRemotesAdapter).currentList.map { it.myRemoteName to it.isFavorite } }
+        until { now() == rows.toList() }
+        assertEquals(rows.toList(), now())
+    }
+
     /** Taps a button of the row at this position. */
     private fun tap(list: RecyclerView, position: Int, id: Int) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -148,12 +155,17 @@ class SavedRemotesTest {
         filter(root, IdRes.cardAll, list, "Bedroom", "Hall")
         search(root, "bed", list, "Bedroom")
         opens(activity, list, "Sony Bravia", "sony_tv_1")
-        search(root, "", list, "Bedroom", "Hall")
 
+        // the reload after a favourite toggle keeps the search text, and the chosen card
         tap(list, 0, IdRes.favorite_btn)
-        until { stored(activity.daoRemotes) == setOf("Bedroom" to true, "Hall" to true) }
+        shown(list, "Bedroom" to true)
+        search(root, "", list, "Bedroom", "Hall")
+        filter(root, IdRes.cardTV, list, "Bedroom")
+        tap(list, 0, IdRes.favorite_btn)
+        shown(list, "Bedroom" to false)
+        filter(root, IdRes.cardAll, list, "Bedroom", "Hall")
         delete(list, 1)
         expect(list, "Bedroom")
-        assertEquals(setOf("Bedroom" to true), stored(activity.daoRemotes))
+        assertEquals(setOf("Bedroom" to false), stored(activity.daoRemotes))
     }
 }

@@ -40,6 +40,8 @@ class FavoritesFragment : Hilt_FavoritesFragment(), MyRemoteListener {
 
     private var remoteList: List<EntityRemotes> = emptyList()
     private var filteredList: List<EntityRemotes> = emptyList()
+    // The myType of the card chosen last; null for All.
+    private var selectedType: String? = null
 
     @SuppressLint("SetTextI18n")
     private fun deleteRemote(remote: EntityRemotes) {
@@ -90,10 +92,10 @@ class FavoritesFragment : Hilt_FavoritesFragment(), MyRemoteListener {
     fun fetchRemotes() {
         lifecycleScope.launch {
             remoteList = daoRemotes.getAll()
-            // Every fetch replaces any TV or Receiver filter with the full list, but it leaves the
-            // card colours as they were.
-            filteredList = remoteList
-            adapter.setItems(filteredList)
+            // Every fetch keeps the card chosen (All, TV or Receiver) and the search text.
+            filteredList = remoteList.filter { selectedType == null || it.myType == selectedType }
+            val filterPattern = binding.searchEditText.text.toString().trim().lowercase()
+            adapter.setItems(filteredList.filter { it.myRemoteName.lowercase().contains(filterPattern) })
 
             // Visibility depends on remoteList, not filteredList, so a card filter with no matches
             // still shows the list and the search box.
@@ -162,6 +164,7 @@ class FavoritesFragment : Hilt_FavoritesFragment(), MyRemoteListener {
                 )
             )
 
+            selectedType = null
             filteredList = remoteList
             adapter.setItems(filteredList)
         }
@@ -183,6 +186,7 @@ class FavoritesFragment : Hilt_FavoritesFragment(), MyRemoteListener {
                 )
             )
 
+            selectedType = "TV"
             // Exact, case-sensitive match on myType. The Receiver card uses the same rule.
             filteredList = remoteList.filter { it.myType == "TV" }
             adapter.setItems(filteredList)
@@ -205,6 +209,7 @@ class FavoritesFragment : Hilt_FavoritesFragment(), MyRemoteListener {
                 )
             )
 
+            selectedType = "Receiver"
             filteredList = remoteList.filter { it.myType == "Receiver" }
             adapter.setItems(filteredList)
         }

@@ -67,6 +67,8 @@ class RemotesFragment : Hilt_RemotesFragment(), RemoteItemListener {
      */
     var action: String = "TV"
     private var premiumStatusListener: ((Boolean) -> Unit)? = null
+    // The one listener on "Remotes"; each fetch replaces it and onDestroyView removes it.
+    private var remotesListener: ValueEventListener? = null
 
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -98,7 +100,8 @@ class RemotesFragment : Hilt_RemotesFragment(), RemoteItemListener {
         return binding.root
     }
     fun fetchRemoteData() {
-        database.addValueEventListener(object : ValueEventListener {
+        remotesListener?.let { database.removeEventListener(it) }
+        remotesListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // When the "Remotes" node is missing, the current list and adapter are left
                 // unchanged.
@@ -128,7 +131,8 @@ class RemotesFragment : Hilt_RemotesFragment(), RemoteItemListener {
                     // replaced in place rather than reassigned.
                     brandList.clear()
                     brandList.addAll(brands)
-                    adapter.updateItems(brandList)
+                    // The brands shown still follow the search text in the field.
+                    filterItems(binding.searchEditText2.text.toString().trim().lowercase())
                 }
             }
 
@@ -430,6 +434,8 @@ class RemotesFragment : Hilt_RemotesFragment(), RemoteItemListener {
         // Stops status updates from reaching a binding that no longer has a view.
         premiumStatusListener?.let { premiumManager.removePremiumStatusListener(it) }
         premiumStatusListener = null
+        remotesListener?.let { database.removeEventListener(it) }
+        remotesListener = null
     }
 
     /**

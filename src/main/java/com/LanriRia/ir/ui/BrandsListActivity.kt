@@ -32,6 +32,8 @@ class BrandsListActivity : Hilt_BrandsListActivity(), RemoteItemListener {
     private lateinit var database: DatabaseReference
     private lateinit var adapter: BrandsAdapter
     private val brandList = ArrayList<BrandItem>()
+    // Removed in onDestroy, so a closed screen gets no more updates.
+    private var remotesListener: ValueEventListener? = null
 
     @Inject
     lateinit var premiumManager: PremiumManager
@@ -235,8 +237,8 @@ class BrandsListActivity : Hilt_BrandsListActivity(), RemoteItemListener {
     private fun fetchRemoteData() {
         try {
             // Registers a persistent listener on "Remotes", so this runs again on every change
-            // under that node and rebuilds the whole list each time.
-            database.addValueEventListener(object : ValueEventListener {
+            // under that node and rebuilds the whole list each time, until onDestroy.
+            remotesListener = database.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     try {
                         // Clearing first keeps repeated snapshots from appending duplicate brands.
@@ -305,5 +307,10 @@ class BrandsListActivity : Hilt_BrandsListActivity(), RemoteItemListener {
             Log.e("BrandsListActivity", "Error setting up database listener", e)
             Toast.makeText(this, "Error connecting to database", Toast.LENGTH_SHORT).show()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        remotesListener?.let { database.removeEventListener(it) }
     }
 }

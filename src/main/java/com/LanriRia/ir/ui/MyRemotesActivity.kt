@@ -38,6 +38,8 @@ class MyRemotesActivity : Hilt_MyRemotesActivity(), MyRemoteListener {
 
     private var remoteList: List<EntityRemotes> = emptyList()
     private var filteredList: List<EntityRemotes> = emptyList()
+    // The remoteType of the card chosen last; null for All.
+    private var selectedType: String? = null
 
     @SuppressLint("SetTextI18n")
     private fun deleteRemote(remote: EntityRemotes) {
@@ -82,16 +84,18 @@ class MyRemotesActivity : Hilt_MyRemotesActivity(), MyRemoteListener {
     }
 
     /**
-     * Reloads every remote and resets filteredList to the full list. Any type filter chosen with
-     * the cards is dropped, although the card colours are left unchanged.
+     * Reloads every remote and shows those of the chosen card that match the search text.
      */
     internal fun fetchRemotes() {
         lifecycleScope.launch {
             remoteList = daoRemotes.getAllRemotes()
-            filteredList = remoteList
+            filteredList = remoteList.filter { selectedType == null || it.remoteType == selectedType }
+            val query = binding.searchEditText.text.toString().trim().lowercase(Locale.getDefault())
             // Set before the empty check, so an empty result also clears rows the adapter still
             // shows.
-            adapter.setItems(filteredList)
+            adapter.setItems(filteredList.filter {
+                it.myRemoteName.lowercase(Locale.getDefault()).contains(query)
+            })
 
             // With no remotes, the search box is hidden and only noRemote stays visible. Tapping
             // it opens ScanRemoteActivity.
@@ -144,6 +148,7 @@ class MyRemotesActivity : Hilt_MyRemotesActivity(), MyRemoteListener {
             binding.cardAll.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.appClr))
             binding.cardTV.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.cardClr))
             binding.cardRec.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.cardClr))
+            selectedType = null
             filteredList = remoteList
             adapter.setItems(filteredList)
         }
@@ -152,6 +157,7 @@ class MyRemotesActivity : Hilt_MyRemotesActivity(), MyRemoteListener {
             binding.cardAll.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.cardClr))
             binding.cardTV.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.appClr))
             binding.cardRec.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.cardClr))
+            selectedType = "TV"
             // This is an exact, case-sensitive match on remoteType.
             filteredList = remoteList.filter { it.remoteType == "TV" }
             adapter.setItems(filteredList)
@@ -161,6 +167,7 @@ class MyRemotesActivity : Hilt_MyRemotesActivity(), MyRemoteListener {
             binding.cardAll.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.cardClr))
             binding.cardTV.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.cardClr))
             binding.cardRec.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.appClr))
+            selectedType = "Receiver"
             filteredList = remoteList.filter { it.remoteType == "Receiver" }
             adapter.setItems(filteredList)
         }

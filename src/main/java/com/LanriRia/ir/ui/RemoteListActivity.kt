@@ -55,6 +55,8 @@ class RemoteListActivity : Hilt_RemoteListActivity(), RemoteItemClickListener {
     private var tempUnlockedBrand: String = ""
     private lateinit var database: DatabaseReference
     internal lateinit var remoteAdapter: RemoteAdapter
+    // The listener on "Remotes", removed in onDestroy.
+    private var remotesListener: ValueEventListener? = null
 
     @Inject
     lateinit var daoRemotes: DaoRemotes
@@ -212,7 +214,7 @@ class RemoteListActivity : Hilt_RemoteListActivity(), RemoteItemClickListener {
     }
 
     private fun fetchAndFilterPrototype() {
-        database.addValueEventListener(object : ValueEventListener {
+        remotesListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // addValueEventListener fires again on every change under the node, so the list is
                 // rebuilt from scratch each time rather than appended to.
@@ -244,7 +246,7 @@ class RemoteListActivity : Hilt_RemoteListActivity(), RemoteItemClickListener {
 
     private fun fetchAndFilterRemotes() {
         try {
-            database.addValueEventListener(object : ValueEventListener {
+            remotesListener = database.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     try {
                         remoteList.clear()
@@ -365,7 +367,9 @@ class RemoteListActivity : Hilt_RemoteListActivity(), RemoteItemClickListener {
                 filteredList.add(item)
             }
         }
-        remoteAdapter.setItems(filteredList)
+        // Before the premium check has made the adapter there is nothing to filter; the list
+        // that loads then empties the search box.
+        if (::remoteAdapter.isInitialized) remoteAdapter.setItems(filteredList)
     }
 
     internal fun handleFavoriteClick(remoteItem: RemoteItem, isPremiumUser: Boolean) {
@@ -522,5 +526,10 @@ class RemoteListActivity : Hilt_RemoteListActivity(), RemoteItemClickListener {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        remotesListener?.let { database.removeEventListener(it) }
     }
 }
