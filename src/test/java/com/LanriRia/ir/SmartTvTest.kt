@@ -69,6 +69,10 @@ class SmartTvTest {
                 }
             } }
         }
+        // what would end the app: an exception no code catches, here on the search's worker thread
+        val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val uncaught = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         try {
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, SmartTvsFragment()).commitNow()
@@ -82,14 +86,23 @@ class SmartTvTest {
             assertEquals(listOf("Sony", "Sony Bravia", 80, null),
                 listOf("brand_name", "protocol", "port", "ip_address").map { brandIntent.extras!!.get(it) })
 
+            // a second page whose view is gone before its scan answers
+            val gone = SmartTvsFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, gone).commitNow()
+            gone.requireView().findViewById<View>(IdRes.btnScanTvs).performClick()
+            host.supportFragmentManager.beginTransaction().remove(gone).commitNow()
+
             root.findViewById<View>(IdRes.btnScanTvs).performClick()
             waitForToast("Found 1 smart TV(s)", seconds = 40)
+            waitFor(3) { false } // the gone page's answer comes and finds no view
+            assertEquals(emptyList<Throwable>(), crashes.toList())
             clickRow(root.findViewById(IdRes.recyclerViewDiscoveredTvs), 0)
             val tvIntent = shadowOf(host).nextStartedActivity
             assertEquals(listOf("Samsung", "Samsung SmartThings", http.port, "127.0.0.1", "Samsung Smart TV", "Tizen"),
                 listOf("brand_name", "protocol", "port", "ip_address", "tv_name", "model_name").map { tvIntent.extras!!.get(it) })
         } finally {
             ssdp.close(); http.shutdown()
+            Thread.setDefaultUncaughtExceptionHandler(uncaught)
         }
     }
 

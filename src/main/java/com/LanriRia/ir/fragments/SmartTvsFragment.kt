@@ -108,6 +108,8 @@ class SmartTvsFragment : Fragment() {
         // and the section hidden, so a zero count just shows a toast.
         tvDiscoveryService.startDiscovery { tvs ->
             isScanning = false
+            // The search takes about 21 s, so the view may be gone by the time it answers.
+            if (_binding == null) return@startDiscovery
             binding.progressBarScanning.isVisible = false
             binding.btnScanTvs.text = "Scan"
 
@@ -244,9 +246,10 @@ class SmartTvsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops discovery before the binding is cleared, because the startDiscovery callback
-        // writes to binding and would fail once _binding is null.
+        // Clears the discovery flag, so a new view can scan at once. A search already running
+        // still calls back, and its callback leaves the view alone once _binding is null.
         tvDiscoveryService.resetDiscovery()
+        isScanning = false
         _binding = null
     }
 }

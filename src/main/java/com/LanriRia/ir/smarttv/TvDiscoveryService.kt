@@ -83,8 +83,9 @@ class TvDiscoveryService(private val appContext: Context) {
     }
 
     private suspend fun sendMSearch(searchTarget: String) {
+        var socket: DatagramSocket? = null
         try {
-            val socket = DatagramSocket()
+            socket = DatagramSocket()
             // Longer than the 3000 ms window. A receive that starts at 2.9 s can block until 7.9
             // s, so one target's listening can run past 3 s.
             socket.soTimeout = 5000
@@ -118,10 +119,11 @@ class TvDiscoveryService(private val appContext: Context) {
                     break
                 }
             }
-
-            socket.close()
         } catch (e: Exception) {
             Log.e(logTag, "SSDP search error for $searchTarget: ${e.message}")
+        } finally {
+            // Closed also when the search could not be sent.
+            socket?.close()
         }
     }
 

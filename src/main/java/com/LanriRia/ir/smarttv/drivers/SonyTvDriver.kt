@@ -89,9 +89,8 @@ class SonyTvDriver : SmartTvDriver {
                     success
                 } catch (e: Exception) {
                     Log.e(logTag, "Sony TV connection error: ${e.message}")
-                    // An error while testing is still reported as connected
-                    connected = true
-                    true
+                    connected = false
+                    false
                 }
             }
         }
