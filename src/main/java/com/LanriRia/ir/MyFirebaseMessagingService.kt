@@ -1,9 +1,8 @@
 package com.LanriRia.ir
 
-import app.res.Placeholder
-import app.res.DrawableRes as Drawables
+import app.res.DrawableRes
 import app.res.ResString
-import androidx.core.content.ContextCompat as PermissionChecks
+import androidx.core.content.ContextCompat
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -28,7 +27,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     fun showNotification(title: String, body: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Placeholder.initialize()
             // This id must match the one passed to the builder below. On API 26+ a notification
             // posted to a channel that doesn't exist is not shown.
             val channelId = "remote_updates"
@@ -41,7 +39,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         val builder = NotificationCompat.Builder(this, "remote_updates")
-            .setSmallIcon(Drawables.ic_notification)
+            .setSmallIcon(DrawableRes.ic_notification)
             .setContentTitle(title)
             .setContentText(body)
             .setStyle(NotificationCompat.BigTextStyle().bigText(body))
@@ -51,7 +49,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Before API 33 no runtime permission is needed. From 33 on, the notification is silently
         // dropped unless permission was granted.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-            PermissionChecks.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // The fixed id 1001 makes each notification replace the previous one instead of
             // stacking.
             NotificationManagerCompat.from(this).notify(1001, builder.build())
