@@ -38,16 +38,16 @@ public final class ActivityBrandsListBinding {
         // Lookups run in a fixed order, and each result is checked before the next. On the first
         // null, id still holds that view's id, and the exception below reports it.
         int id = IdRes.backIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = IdRes.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = IdRes.textView;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView textView = ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = IdRes.toolbar;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

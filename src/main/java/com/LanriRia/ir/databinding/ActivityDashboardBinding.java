@@ -58,40 +58,40 @@ public final class ActivityDashboardBinding {
         // Each of the thirteen lookups must return non-null before the next one runs. A null ends
         // the chain with id naming the view that was not found.
         int id = IdRes.brandCount;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = IdRes.cardStatus;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
+            CardView cardView = ViewBindings.findChildViewById(view, id);
             if (cardView != null) {
                 id = IdRes.listMyRemotes;
-                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, id);
+                CardView cardView2 = ViewBindings.findChildViewById(view, id);
                 if (cardView2 != null) {
                     id = IdRes.listReceiver;
-                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, id);
+                    CardView cardView3 = ViewBindings.findChildViewById(view, id);
                     if (cardView3 != null) {
                         id = IdRes.listTv;
-                        CardView cardView4 = (CardView) ViewBindings.findChildViewById(view, id);
+                        CardView cardView4 = ViewBindings.findChildViewById(view, id);
                         if (cardView4 != null) {
                             id = IdRes.premiumStatus;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView textView2 = ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 id = IdRes.prototypeCount;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView textView3 = ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     id = IdRes.remoteCount;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView textView4 = ViewBindings.findChildViewById(view, id);
                                     if (textView4 != null) {
                                         id = IdRes.scanBtn;
-                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                                        ImageView imageView = ViewBindings.findChildViewById(view, id);
                                         if (imageView != null) {
                                             id = IdRes.textStatus;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
+                                            TextView textView5 = ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
                                                 id = IdRes.textView;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                TextView textView6 = ViewBindings.findChildViewById(view, id);
                                                 if (textView6 != null) {
                                                     id = IdRes.toolbar;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                                                     if (linearLayout != null) {
                                                         // The argument order here must follow the
                                                         // constructor's parameter order exactly. The root

@@ -55,31 +55,31 @@ public final class ActivityImageDisplayBinding {
         // Lookups are checked one at a time in field order. The first null stops the chain, and id
         // still names the missing view for the exception.
         int id = IdRes.arrowLeft;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = IdRes.arrowRight;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = IdRes.backIcon;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView imageView3 = ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
                     id = IdRes.dotsIndicator;
-                    DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, id);
+                    DotsIndicator dotsIndicator = ViewBindings.findChildViewById(view, id);
                     if (dotsIndicator != null) {
                         id = IdRes.imageCounter;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView textView = ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = IdRes.remoteImage;
-                            PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, id);
+                            PhotoView photoView = ViewBindings.findChildViewById(view, id);
                             if (photoView != null) {
                                 id = IdRes.textView;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView textView2 = ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = IdRes.toolbar;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                                     if (linearLayout != null) {
                                         id = IdRes.viewPager;
-                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
+                                        ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, id);
                                         if (viewPager2 != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException.
