@@ -35,7 +35,7 @@ class MyModule {
         return Room.databaseBuilder(context.applicationContext, AppDatabaseRemotes::class.java, "app_database").fallbackToDestructiveMigration().build()
     }
     @Provides
-    fun providedO(db: AppDatabaseRemotes): DaoRemotes {
+    fun provideDao(db: AppDatabaseRemotes): DaoRemotes {
         return db.getDao()
     }
     @Provides
