@@ -3,7 +3,7 @@ package com.LanriRia.ir.adapters
 import app.res.LayoutIds
 import app.res.DrawableRes as Drawables
 import app.res.IdRes as ViewIds
-import com.LanriRia.ir.listeners.RemoteItemListener
+import com.LanriRia.ir.listeners.BrandClickListener
 
 import android.graphics.Color
 import android.text.Spannable
@@ -29,7 +29,7 @@ import java.util.ArrayList
  */
 class BrandsAdapter(
     private var brandList: ArrayList<BrandItem>,
-    private val listener: RemoteItemListener
+    private val listener: BrandClickListener
 ) : RecyclerView.Adapter<BrandsAdapter.RemoteViewHolder>() {
     
     /**
@@ -78,7 +78,7 @@ class BrandsAdapter(
                 // replaced by updateItems since binding.
                 val clickedPosition = holder.bindingAdapterPosition
                 if (clickedPosition != RecyclerView.NO_POSITION && clickedPosition < brandList.size) {
-                    listener.onRemoteItemClick(brandList[clickedPosition])
+                    listener.onBrandItemClick(brandList[clickedPosition])
                 }
             }
         }

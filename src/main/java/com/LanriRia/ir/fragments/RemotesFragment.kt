@@ -40,7 +40,7 @@ import com.google.firebase.database.ValueEventListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import com.LanriRia.ir.listeners.RemoteItemListener
+import com.LanriRia.ir.listeners.BrandClickListener
 
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RemotesFragment : Hilt_RemotesFragment(), RemoteItemListener {
+class RemotesFragment : Hilt_RemotesFragment(), BrandClickListener {
     companion object {
         private const val PREFS_NAME = "RemotesFragmentPrefs"
         private const val KEY_SELECTED_TAB = "selected_tab"
@@ -441,7 +441,7 @@ class RemotesFragment : Hilt_RemotesFragment(), RemoteItemListener {
     /**
      * Passes the current tab and brand so the next screen can filter by both.
      */
-    override fun onRemoteItemClick(brandItem: BrandItem) {
+    override fun onBrandItemClick(brandItem: BrandItem) {
         startActivity(
             Intent(requireContext(), RemoteListActivity::class.java)
                 .putExtra("actionFor",action)

@@ -2,6 +2,6 @@ package com.LanriRia.ir.listeners
 
 import com.LanriRia.ir.data.BrandItem
 
-interface RemoteItemListener {
-    fun onRemoteItemClick(brandItem: BrandItem)
+interface BrandClickListener {
+    fun onBrandItemClick(brandItem: BrandItem)
 }

@@ -1,6 +1,6 @@
 package com.LanriRia.ir.ui
 
-import com.LanriRia.ir.listeners.RemoteItemListener
+import com.LanriRia.ir.listeners.BrandClickListener
 import ads.RewardedAdManager
 import android.app.AlertDialog
 import android.content.Intent
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BrandsListActivity : Hilt_BrandsListActivity(), RemoteItemListener {
+class BrandsListActivity : Hilt_BrandsListActivity(), BrandClickListener {
     /**
      * Filled from the "actionFor" extra; stays empty when the extra is missing, which blocks every
      * brand click.
@@ -68,7 +68,7 @@ class BrandsListActivity : Hilt_BrandsListActivity(), RemoteItemListener {
         fetchRemoteData()
     }
 
-    override fun onRemoteItemClick(brandItem: BrandItem) {
+    override fun onBrandItemClick(brandItem: BrandItem) {
         try {
             // Safety checks
             if (brandItem.brandName.isNullOrEmpty()) {
