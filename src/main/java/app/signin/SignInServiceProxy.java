@@ -37,9 +37,9 @@ public final class SignInServiceProxy extends zaa implements IInterface {
         zac(12, parcel);
     }
 
-    public final void sendRequestId(int i) throws RemoteException {
+    public final void sendRequestId(int requestId) throws RemoteException {
         Parcel parcel = zaa();
-        parcel.writeInt(i);
+        parcel.writeInt(requestId);
         zac(7, parcel);
     }
 }
