@@ -84,21 +84,20 @@ class LanguageManager(private val context: Context) {
 
         // Apply the layout direction to the current view hierarchy
         if (context is Activity) {
-            val activity = context as Activity
-            activity.runOnUiThread {
+            context.runOnUiThread {
                 val isRtl = isRTL(languageCode)
                 val layoutDir = if (isRtl) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
 
-                activity.window?.decorView?.layoutDirection = layoutDir
+                context.window?.decorView?.layoutDirection = layoutDir
 
-                activity.findViewById<View>(android.R.id.content)?.let { contentView ->
+                context.findViewById<View>(android.R.id.content)?.let { contentView ->
                     applyLayoutDirectionRecursively(contentView, layoutDir)
                     contentView.invalidate()
                     contentView.requestLayout()
                 }
 
                 // Force text refresh
-                activity.window?.decorView?.let { decorView ->
+                context.window?.decorView?.let { decorView ->
                     forceTextRefresh(decorView)
                 }
             }
