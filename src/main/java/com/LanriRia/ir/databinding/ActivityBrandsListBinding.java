@@ -26,20 +26,20 @@ public final class ActivityBrandsListBinding {
     public final TextView textView;
     public final LinearLayout toolbar;
 
-    private ActivityBrandsListBinding(ConstraintLayout constraintLayout, ImageView imageView, RecyclerView recyclerView, TextView textView, LinearLayout linearLayout) {
-        this.rootView = constraintLayout;
-        this.backIcon = imageView;
+    private ActivityBrandsListBinding(ConstraintLayout rootView, ImageView backIcon, RecyclerView recyclerView, TextView textView, LinearLayout toolbar) {
+        this.rootView = rootView;
+        this.backIcon = backIcon;
         this.recyclerView = recyclerView;
         this.textView = textView;
-        this.toolbar = linearLayout;
+        this.toolbar = toolbar;
     }
 
     public static ActivityBrandsListBinding bind(View view) {
         // Lookups run in a fixed order, and each result is checked before the next. On the first
         // null, id still holds that view's id, and the exception below reports it.
         int id = IdRes.backIcon;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView backIcon = ViewBindings.findChildViewById(view, id);
+        if (backIcon != null) {
             id = IdRes.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
@@ -47,11 +47,11 @@ public final class ActivityBrandsListBinding {
                 TextView textView = ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = IdRes.toolbar;
-                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
-                    if (linearLayout != null) {
+                    LinearLayout toolbar = ViewBindings.findChildViewById(view, id);
+                    if (toolbar != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        return new ActivityBrandsListBinding((ConstraintLayout) view, imageView, recyclerView, textView, linearLayout);
+                        return new ActivityBrandsListBinding((ConstraintLayout) view, backIcon, recyclerView, textView, toolbar);
                     }
                 }
             }

@@ -38,65 +38,65 @@ public final class ActivityDashboardBinding {
      * Arguments are positional, and several share a type: four CardViews and six TextViews.
      * Swapping two of them compiles but assigns the wrong view to a field.
      */
-    private ActivityDashboardBinding(ConstraintLayout constraintLayout, TextView textView, CardView cardView, CardView cardView2, CardView cardView3, CardView cardView4, TextView textView2, TextView textView3, TextView textView4, ImageView imageView, TextView textView5, TextView textView6, LinearLayout linearLayout) {
-        this.rootView = constraintLayout;
-        this.brandCount = textView;
-        this.cardStatus = cardView;
-        this.listMyRemotes = cardView2;
-        this.listReceiver = cardView3;
-        this.listTv = cardView4;
-        this.premiumStatus = textView2;
-        this.prototypeCount = textView3;
-        this.remoteCount = textView4;
-        this.scanBtn = imageView;
-        this.textStatus = textView5;
-        this.textView = textView6;
-        this.toolbar = linearLayout;
+    private ActivityDashboardBinding(ConstraintLayout rootView, TextView brandCount, CardView cardStatus, CardView listMyRemotes, CardView listReceiver, CardView listTv, TextView premiumStatus, TextView prototypeCount, TextView remoteCount, ImageView scanBtn, TextView textStatus, TextView textView, LinearLayout toolbar) {
+        this.rootView = rootView;
+        this.brandCount = brandCount;
+        this.cardStatus = cardStatus;
+        this.listMyRemotes = listMyRemotes;
+        this.listReceiver = listReceiver;
+        this.listTv = listTv;
+        this.premiumStatus = premiumStatus;
+        this.prototypeCount = prototypeCount;
+        this.remoteCount = remoteCount;
+        this.scanBtn = scanBtn;
+        this.textStatus = textStatus;
+        this.textView = textView;
+        this.toolbar = toolbar;
     }
 
     public static ActivityDashboardBinding bind(View view) {
         // Each of the thirteen lookups must return non-null before the next one runs. A null ends
         // the chain with id naming the view that was not found.
         int id = IdRes.brandCount;
-        TextView textView = ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView brandCount = ViewBindings.findChildViewById(view, id);
+        if (brandCount != null) {
             id = IdRes.cardStatus;
-            CardView cardView = ViewBindings.findChildViewById(view, id);
-            if (cardView != null) {
+            CardView cardStatus = ViewBindings.findChildViewById(view, id);
+            if (cardStatus != null) {
                 id = IdRes.listMyRemotes;
-                CardView cardView2 = ViewBindings.findChildViewById(view, id);
-                if (cardView2 != null) {
+                CardView listMyRemotes = ViewBindings.findChildViewById(view, id);
+                if (listMyRemotes != null) {
                     id = IdRes.listReceiver;
-                    CardView cardView3 = ViewBindings.findChildViewById(view, id);
-                    if (cardView3 != null) {
+                    CardView listReceiver = ViewBindings.findChildViewById(view, id);
+                    if (listReceiver != null) {
                         id = IdRes.listTv;
-                        CardView cardView4 = ViewBindings.findChildViewById(view, id);
-                        if (cardView4 != null) {
+                        CardView listTv = ViewBindings.findChildViewById(view, id);
+                        if (listTv != null) {
                             id = IdRes.premiumStatus;
-                            TextView textView2 = ViewBindings.findChildViewById(view, id);
-                            if (textView2 != null) {
+                            TextView premiumStatus = ViewBindings.findChildViewById(view, id);
+                            if (premiumStatus != null) {
                                 id = IdRes.prototypeCount;
-                                TextView textView3 = ViewBindings.findChildViewById(view, id);
-                                if (textView3 != null) {
+                                TextView prototypeCount = ViewBindings.findChildViewById(view, id);
+                                if (prototypeCount != null) {
                                     id = IdRes.remoteCount;
-                                    TextView textView4 = ViewBindings.findChildViewById(view, id);
-                                    if (textView4 != null) {
+                                    TextView remoteCount = ViewBindings.findChildViewById(view, id);
+                                    if (remoteCount != null) {
                                         id = IdRes.scanBtn;
-                                        ImageView imageView = ViewBindings.findChildViewById(view, id);
-                                        if (imageView != null) {
+                                        ImageView scanBtn = ViewBindings.findChildViewById(view, id);
+                                        if (scanBtn != null) {
                                             id = IdRes.textStatus;
-                                            TextView textView5 = ViewBindings.findChildViewById(view, id);
-                                            if (textView5 != null) {
+                                            TextView textStatus = ViewBindings.findChildViewById(view, id);
+                                            if (textStatus != null) {
                                                 id = IdRes.textView;
-                                                TextView textView6 = ViewBindings.findChildViewById(view, id);
-                                                if (textView6 != null) {
+                                                TextView textView = ViewBindings.findChildViewById(view, id);
+                                                if (textView != null) {
                                                     id = IdRes.toolbar;
-                                                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
-                                                    if (linearLayout != null) {
+                                                    LinearLayout toolbar = ViewBindings.findChildViewById(view, id);
+                                                    if (toolbar != null) {
                                                         // The argument order here must follow the
                                                         // constructor's parameter order exactly. The root
                                                         // must be a ConstraintLayout, or the cast throws.
-                                                        return new ActivityDashboardBinding((ConstraintLayout) view, textView, cardView, cardView2, cardView3, cardView4, textView2, textView3, textView4, imageView, textView5, textView6, linearLayout);
+                                                        return new ActivityDashboardBinding((ConstraintLayout) view, brandCount, cardStatus, listMyRemotes, listReceiver, listTv, premiumStatus, prototypeCount, remoteCount, scanBtn, textStatus, textView, toolbar);
                                                     }
                                                 }
                                             }

@@ -38,52 +38,52 @@ public final class ActivityImageDisplayBinding {
      * The parameters are positional, with three ImageViews and two TextViews. Putting same-typed
      * arguments in the wrong order silently misassigns fields such as arrowLeft and arrowRight.
      */
-    private ActivityImageDisplayBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, DotsIndicator dotsIndicator, TextView textView, PhotoView photoView, TextView textView2, LinearLayout linearLayout, ViewPager2 viewPager2) {
-        this.rootView = constraintLayout;
-        this.arrowLeft = imageView;
-        this.arrowRight = imageView2;
-        this.backIcon = imageView3;
+    private ActivityImageDisplayBinding(ConstraintLayout rootView, ImageView arrowLeft, ImageView arrowRight, ImageView backIcon, DotsIndicator dotsIndicator, TextView imageCounter, PhotoView remoteImage, TextView textView, LinearLayout toolbar, ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.arrowLeft = arrowLeft;
+        this.arrowRight = arrowRight;
+        this.backIcon = backIcon;
         this.dotsIndicator = dotsIndicator;
-        this.imageCounter = textView;
-        this.remoteImage = photoView;
-        this.textView = textView2;
-        this.toolbar = linearLayout;
-        this.viewPager = viewPager2;
+        this.imageCounter = imageCounter;
+        this.remoteImage = remoteImage;
+        this.textView = textView;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
     }
 
     public static ActivityImageDisplayBinding bind(View view) {
         // Lookups are checked one at a time in field order. The first null stops the chain, and id
         // still names the missing view for the exception.
         int id = IdRes.arrowLeft;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView arrowLeft = ViewBindings.findChildViewById(view, id);
+        if (arrowLeft != null) {
             id = IdRes.arrowRight;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
-            if (imageView2 != null) {
+            ImageView arrowRight = ViewBindings.findChildViewById(view, id);
+            if (arrowRight != null) {
                 id = IdRes.backIcon;
-                ImageView imageView3 = ViewBindings.findChildViewById(view, id);
-                if (imageView3 != null) {
+                ImageView backIcon = ViewBindings.findChildViewById(view, id);
+                if (backIcon != null) {
                     id = IdRes.dotsIndicator;
                     DotsIndicator dotsIndicator = ViewBindings.findChildViewById(view, id);
                     if (dotsIndicator != null) {
                         id = IdRes.imageCounter;
-                        TextView textView = ViewBindings.findChildViewById(view, id);
-                        if (textView != null) {
+                        TextView imageCounter = ViewBindings.findChildViewById(view, id);
+                        if (imageCounter != null) {
                             id = IdRes.remoteImage;
-                            PhotoView photoView = ViewBindings.findChildViewById(view, id);
-                            if (photoView != null) {
+                            PhotoView remoteImage = ViewBindings.findChildViewById(view, id);
+                            if (remoteImage != null) {
                                 id = IdRes.textView;
-                                TextView textView2 = ViewBindings.findChildViewById(view, id);
-                                if (textView2 != null) {
+                                TextView textView = ViewBindings.findChildViewById(view, id);
+                                if (textView != null) {
                                     id = IdRes.toolbar;
-                                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
-                                    if (linearLayout != null) {
+                                    LinearLayout toolbar = ViewBindings.findChildViewById(view, id);
+                                    if (toolbar != null) {
                                         id = IdRes.viewPager;
-                                        ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, id);
-                                        if (viewPager2 != null) {
+                                        ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
+                                        if (viewPager != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException.
-                                            return new ActivityImageDisplayBinding((ConstraintLayout) view, imageView, imageView2, imageView3, dotsIndicator, textView, photoView, textView2, linearLayout, viewPager2);
+                                            return new ActivityImageDisplayBinding((ConstraintLayout) view, arrowLeft, arrowRight, backIcon, dotsIndicator, imageCounter, remoteImage, textView, toolbar, viewPager);
                                         }
                                     }
                                 }
