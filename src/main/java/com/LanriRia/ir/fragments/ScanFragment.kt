@@ -509,58 +509,57 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
     }
 
     private fun rc5ToPronto(rc5: String): String {
-        val nibbles = IntArray(5)
-        val nums = IntArray(6)
-        val rc5_x = 0
+        val addressBits = IntArray(5)
+        val commandBits = IntArray(6)
 
         // The code is read as hex. A non-hex string throws NumberFormatException, caught in
         // emitRc5.
-        val command = Integer.parseInt(rc5, 16)
-        // first is bits 6 to 10 of the command (five bits), and second is bits 0 to 5.
-        val first = (command shr 6) and 31
-        val second = command and 63
-        val pronto = intArrayOf(1, 1)
+        val code = Integer.parseInt(rc5, 16)
+        // address is bits 6 to 10 of the code (five bits), and command is bits 0 to 5.
+        val address = (code shr 6) and 31
+        val command = code and 63
+        val startBits = intArrayOf(1, 1)
 
-        nibbles[0] = (first shr 4) and 1
-        nibbles[1] = (first shr 3) and 1
-        nibbles[2] = (first shr 2) and 1
-        nibbles[3] = (first shr 1) and 1
-        nibbles[4] = first and 1
+        addressBits[0] = (address shr 4) and 1
+        addressBits[1] = (address shr 3) and 1
+        addressBits[2] = (address shr 2) and 1
+        addressBits[3] = (address shr 1) and 1
+        addressBits[4] = address and 1
 
-        nums[0] = (second shr 5) and 1
-        nums[1] = (second shr 4) and 1
-        nums[2] = (second shr 3) and 1
-        nums[3] = (second shr 2) and 1
-        nums[4] = (second shr 1) and 1
-        nums[5] = command and 1
+        commandBits[0] = (command shr 5) and 1
+        commandBits[1] = (command shr 4) and 1
+        commandBits[2] = (command shr 3) and 1
+        commandBits[3] = (command shr 2) and 1
+        commandBits[4] = (command shr 1) and 1
+        commandBits[5] = code and 1
 
-        // Append the toggle bit, then nibbles and nums, to pronto. The code holds no toggle bit, and
-        // each scanned code goes out once, so it is sent as a first press: 0.
-        val pronto2 = pronto + 0 + nibbles + nums
-        val ir_samples = mutableListOf<Int>()
+        // Append the toggle bit, then addressBits and commandBits, to startBits. The code holds no
+        // toggle bit, and each scanned code goes out once, so it is sent as a first press: 0.
+        val bits = startBits + 0 + addressBits + commandBits
+        val rawPulses = mutableListOf<Int>()
 
         // Each bit is two 889 µs halves by its value: a one is space then mark, a zero mark then
         // space. Equal neighbouring halves merge into 1778 µs, the leading space is dropped, and a
         // code that ends on a mark gets a closing space, so the samples are whole mark/space pairs.
         var mark = false
-        for (bit in pronto2) {
+        for (bit in bits) {
             for (half in if (bit == 1) listOf(false, true) else listOf(true, false)) {
-                if (half == mark && ir_samples.isNotEmpty()) ir_samples[ir_samples.size - 1] += 889
-                else if (half || ir_samples.isNotEmpty()) ir_samples.add(889)
+                if (half == mark && rawPulses.isNotEmpty()) rawPulses[rawPulses.size - 1] += 889
+                else if (half || rawPulses.isNotEmpty()) rawPulses.add(889)
                 mark = half
             }
         }
-        if (ir_samples.size % 2 == 1) ir_samples.add(889)
+        if (rawPulses.size % 2 == 1) rawPulses.add(889)
 
         // Header words are 0, 109 (0x006d, the divisor prontoToTimings reads back as a 26 µs
         // carrier period), the pair count, and 0.
-        val finalPronto = listOf(rc5_x, 109, ir_samples.size / 2, rc5_x)
+        val preamble = listOf(0, 109, rawPulses.size / 2, 0)
         // Lengths are written in those carrier periods: 889 µs is 34 (0022), 1778 µs is 68 (0044).
-        val ir_period = (109 * 0.241246).toInt()
-        val convertedPronto = ir_samples.map { (it.toDouble() / ir_period).roundToInt() }
+        val carrierPeriod = (109 * 0.241246).toInt()
+        val prontoPulses = rawPulses.map { (it.toDouble() / carrierPeriod).roundToInt() }
 
-        return finalPronto.joinToString(" ") { it.toString(16).padStart(4, '0') } + " " +
-                convertedPronto.joinToString(" ") { it.toString(16).padStart(4, '0') }
+        return preamble.joinToString(" ") { it.toString(16).padStart(4, '0') } + " " +
+                prontoPulses.joinToString(" ") { it.toString(16).padStart(4, '0') }
     }
 
     private fun emitProntoOrMultiple(code: String) {
@@ -639,21 +638,21 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
     private fun prontoToTimings(prontoCode: String): IntArray {
         // Words are hex separated by single spaces. An empty token from a double space, or a
         // non-hex word, throws NumberFormatException, which every caller catches.
-        val timings = prontoCode.split(" ").map { it.toInt(16) }
+        val codeValues = prontoCode.split(" ").map { it.toInt(16) }
         // Pronto word 1 is the carrier divisor. With 0x006D = 109: 109 * 0.241246 = 26.29,
-        // truncated to 26, so frequency = 1000000 / 26 = 38461 Hz and landPeriod = 1000000 / 38461
-        // = 26 µs. A divisor below 5 truncates to 0 and throws ArithmeticException.
-        val frequency = 1000000 / ((timings[1] * 0.241246).toInt())
-        val landPeriod = 1000000 / frequency
+        // truncated to 26, so frequency = 1000000 / 26 = 38461 Hz and carrierPeriod =
+        // 1000000 / 38461 = 26 µs. A divisor below 5 truncates to 0 and throws ArithmeticException.
+        val frequency = 1000000 / ((codeValues[1] * 0.241246).toInt())
+        val carrierPeriod = 1000000 / frequency
 
         // Word 2 counts burst pairs, so the result has twice that many entries, read from word 4
         // on. A code with fewer than 4 + 2 * word 2 words throws IndexOutOfBoundsException. Word 3
         // is never read.
-        val dataLength = timings[2] * 2
+        val dataLength = codeValues[2] * 2
         val timingArray = IntArray(dataLength) {
             // Each entry is in carrier cycles, and multiplying by the period gives microseconds:
             // 0x01F3 = 499 cycles * 26 = 12974 µs.
-            timings[it + 4] * landPeriod
+            codeValues[it + 4] * carrierPeriod
         }
 
         println("Pronto Code: $prontoCode")

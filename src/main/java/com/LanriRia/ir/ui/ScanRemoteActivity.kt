@@ -321,11 +321,11 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
         val frequency = 1000000 / (frequencyCode * 0.241246).toInt() // Pronto frequency conversion
 
         // Number of timing values (burst pairs times two)
-        val pairsCount = codeValues[2] * 2
-        val timings = IntArray(pairsCount)
+        val dataLength = codeValues[2] * 2
+        val timings = IntArray(dataLength)
 
         // Process each timing pair from the Pronto code
-        for (i in 0 until pairsCount) {
+        for (i in 0 until dataLength) {
             // The original Pronto code length units are in multiples of (1000000 / frequency)
             timings[i] = codeValues[i + 4] * (1000000 / frequency)
         }
@@ -335,7 +335,7 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
         println("Timings: ${timings.joinToString(", ")}")
 
         // Check for invalid timing values
-        for (i in 0 until pairsCount) {
+        for (i in 0 until dataLength) {
             // A zero or negative duration rejects the whole code, so nothing is transmitted.
             if (timings[i] <= 0) {
                 throw IllegalArgumentException("Invalid timing value found in Pronto code.")
