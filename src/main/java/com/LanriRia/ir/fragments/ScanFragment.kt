@@ -455,10 +455,10 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
             })
         } else {
             Log.d("TransmitCode", "IR emitter not available on this device.")
-            showIrNotAvailableMessage("IR emitter not available. Scan mode requires IR functionality.")
+            showMessage("IR emitter not available. Scan mode requires IR functionality.")
         }
     }
-    private fun showIrNotAvailableMessage(message: String) {
+    private fun showMessage(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
     private fun emitRaw(code: String) {
@@ -582,14 +582,14 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
                     irManager?.transmit(38000, timings)
                     vibrateDevice()
                 } else {
-                    showIrNotAvailableMessage("Invalid Pronto code values.")
+                    showMessage("Invalid Pronto code values.")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                showIrNotAvailableMessage("Failed to transmit Pronto code.")
+                showMessage("Failed to transmit Pronto code.")
             }
         } else {
-            showIrNotAvailableMessage("IR emitter not available on this device.")
+            showMessage("IR emitter not available on this device.")
         }
     }
 
@@ -615,23 +615,23 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
                     } else {
                         val errorMsg = "Invalid Pronto code values in part: $currentCode"
                         Log.e("IRTransmitter", errorMsg)
-                        showIrNotAvailableMessage(errorMsg)
+                        showMessage(errorMsg)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     val errorMsg = "Failed to transmit Pronto code part: $currentCode"
                     Log.e("IRTransmitter", errorMsg, e)
-                    showIrNotAvailableMessage(errorMsg)
+                    showMessage(errorMsg)
                 }
             } else {
                 val errorMsg = "Pronto code does not contain two parts separated by '|'."
                 Log.e("IRTransmitter", errorMsg)
-                showIrNotAvailableMessage(errorMsg)
+                showMessage(errorMsg)
             }
         } else {
             val errorMsg = "IR emitter not available on this device."
             Log.e("IRTransmitter", errorMsg)
-            showIrNotAvailableMessage(errorMsg)
+            showMessage(errorMsg)
         }
     }
 

@@ -248,7 +248,7 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
                 emitPronto(prontoCode)
             } catch (e: Exception) {
                 e.printStackTrace()
-                showIrNotAvailableMessage("Failed to convert RC5 code.")
+                showMessage("Failed to convert RC5 code.")
             }
         }
     }
@@ -361,7 +361,7 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
                     // Validate timing values
                     if (timings.any { it <= 0 }) {
                         Log.e("IRTransmitter", "Invalid Pronto code values in part: $selectedCode")
-                        showIrNotAvailableMessage("Invalid Pronto code values in part: $selectedCode")
+                        showMessage("Invalid Pronto code values in part: $selectedCode")
                         return
                     }
 
@@ -373,15 +373,15 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
                 } catch (e: Exception) {
                     e.printStackTrace() // Log the full stack trace
                     Log.e("IRTransmitter", "Failed to transmit Pronto code part: $selectedCode", e)
-                    showIrNotAvailableMessage("Failed to transmit Pronto code part: $selectedCode")
+                    showMessage("Failed to transmit Pronto code part: $selectedCode")
                 }
             } else {
                 Log.e("IRTransmitter", "Pronto code does not contain two parts separated by '|'.")
-                showIrNotAvailableMessage("Pronto code does not contain two parts separated by '|'.")
+                showMessage("Pronto code does not contain two parts separated by '|'.")
             }
         } else {
             Log.e("IRTransmitter", "IR transmitter not available.")
-            showIrNotAvailableMessage("IR transmitter not available.")
+            showMessage("IR transmitter not available.")
         }
     }
 
@@ -390,17 +390,17 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
             try {
                 val timings = prontoToTimings(prontoCode)
                 if (timings.any { it <= 0 }) {
-                    showIrNotAvailableMessage("Invalid Pronto code values.")
+                    showMessage("Invalid Pronto code values.")
                     return
                 }
                 irExtensionManager.transmitRaw(38000, timings)
                 vibrateDevice() // Vibrate after successful emission
             } catch (e: Exception) {
                 e.printStackTrace()
-                showIrNotAvailableMessage("Failed to transmit Pronto code.")
+                showMessage("Failed to transmit Pronto code.")
             }
         } else {
-            showIrNotAvailableMessage("IR transmitter not available.")
+            showMessage("IR transmitter not available.")
         }
     }
 
@@ -432,7 +432,7 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
     }
 
     // Show the given message as a short toast
-    private fun showIrNotAvailableMessage(message: String) {
+    private fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
