@@ -145,8 +145,7 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
         // index and the cache.
         if (tempRemoteList != null) {
             // Reuse the cached unique remotes
-            val filteredRemotes = tempRemoteList!!
-            startLoadingItems(action, filteredRemotes)
+            startLoadingItems(action, tempRemoteList!!)
         } else {
             // Show loading dialog and fetch data for the first time
             progressDialog.show()
@@ -364,7 +363,6 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
             binding.startStop.text = "Start"
             return
         }
-        val currentActionForToast = action
 
         fun loadNextItem() {
             // Stop only clears isLoading. The already-posted callback then finds it false, and the
@@ -398,7 +396,7 @@ class ScanFragment : Hilt_ScanFragment(), RemoteItemClickListener {
                 binding.startStop.text = "Start"
                 Toast.makeText(
                     requireContext(),
-                    "Scan completed! Found ${filteredList.size} $currentActionForToast remotes",
+                    "Scan completed! Found ${filteredList.size} $action remotes",
                     Toast.LENGTH_SHORT
                 ).show()
             }
