@@ -39,7 +39,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -559,8 +559,8 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
 
         dialog.findViewById<TextView>(R.id.TV).setOnClickListener {
             Log.d("DeleteRemote", "TV Card Clicked")
-            val tvColor = ContextColors.getColor(this@ScanRemoteActivity, R.color.appClr)
-            val receiverColor = ContextColors.getColor(this@ScanRemoteActivity, R.color.cardClr)
+            val tvColor = ContextCompat.getColor(this@ScanRemoteActivity, R.color.appClr)
+            val receiverColor = ContextCompat.getColor(this@ScanRemoteActivity, R.color.cardClr)
             dialog.findViewById<CardView>(R.id.cardTV).setCardBackgroundColor(tvColor)
             dialog.findViewById<CardView>(R.id.cardRec).setCardBackgroundColor(receiverColor)
             // type is an activity field defaulting to "TV". A choice made in one dialog carries
@@ -571,8 +571,8 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
 
         dialog.findViewById<TextView>(R.id.REC).setOnClickListener {
             Log.d("DeleteRemote", "Receiver Card Clicked")
-            val tvColor = ContextColors.getColor(this@ScanRemoteActivity, R.color.cardClr)
-            val receiverColor = ContextColors.getColor(this@ScanRemoteActivity, R.color.appClr)
+            val tvColor = ContextCompat.getColor(this@ScanRemoteActivity, R.color.cardClr)
+            val receiverColor = ContextCompat.getColor(this@ScanRemoteActivity, R.color.appClr)
             dialog.findViewById<CardView>(R.id.cardTV).setCardBackgroundColor(tvColor)
             dialog.findViewById<CardView>(R.id.cardRec).setCardBackgroundColor(receiverColor)
             type = "Receiver"
