@@ -58,8 +58,6 @@ class DynamicButtonAdapter(
             vibe = holder.itemView.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         }
 
-        val isStatic = staticButtons.contains(field)
-
         // Transmit on press with a short vibration; release or cancel clears the pressed state
         holder.cardView.setOnTouchListener { view, event ->
             when (event.action) {
