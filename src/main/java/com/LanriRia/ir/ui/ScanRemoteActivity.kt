@@ -39,7 +39,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -248,7 +248,7 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
                 emitPronto(prontoCode)
             } catch (e: Exception) {
                 e.printStackTrace()
-                showIrNotAvailableMessage("Failed to convert RC5 code.")
+                showMessage("Failed to convert RC5 code.")
             }
         }
     }
@@ -321,11 +321,11 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
         val frequency = 1000000 / (frequencyCode * 0.241246).toInt() // Pronto frequency conversion
 
         // Number of timing values (burst pairs times two)
-        val pairsCount = codeValues[2] * 2
-        val timings = IntArray(pairsCount)
+        val dataLength = codeValues[2] * 2
+        val timings = IntArray(dataLength)
 
         // Process each timing pair from the Pronto code
-        for (i in 0 until pairsCount) {
+        for (i in 0 until dataLength) {
             // The original Pronto code length units are in multiples of (1000000 / frequency)
             timings[i] = codeValues[i + 4] * (1000000 / frequency)
         }
@@ -335,7 +335,7 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
         println("Timings: ${timings.joinToString(", ")}")
 
         // Check for invalid timing values
-        for (i in 0 until pairsCount) {
+        for (i in 0 until dataLength) {
             // A zero or negative duration rejects the whole code, so nothing is transmitted.
             if (timings[i] <= 0) {
                 throw IllegalArgumentException("Invalid timing value found in Pronto code.")
@@ -361,7 +361,7 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
                     // Validate timing values
                     if (timings.any { it <= 0 }) {
                         Log.e("IRTransmitter", "Invalid Pronto code values in part: $selectedCode")
-                        showIrNotAvailableMessage("Invalid Pronto code values in part: $selectedCode")
+                        showMessage("Invalid Pronto code values in part: $selectedCode")
                         return
                     }
 
@@ -373,15 +373,15 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
                 } catch (e: Exception) {
                     e.printStackTrace() // Log the full stack trace
                     Log.e("IRTransmitter", "Failed to transmit Pronto code part: $selectedCode", e)
-                    showIrNotAvailableMessage("Failed to transmit Pronto code part: $selectedCode")
+                    showMessage("Failed to transmit Pronto code part: $selectedCode")
                 }
             } else {
                 Log.e("IRTransmitter", "Pronto code does not contain two parts separated by '|'.")
-                showIrNotAvailableMessage("Pronto code does not contain two parts separated by '|'.")
+                showMessage("Pronto code does not contain two parts separated by '|'.")
             }
         } else {
             Log.e("IRTransmitter", "IR transmitter not available.")
-            showIrNotAvailableMessage("IR transmitter not available.")
+            showMessage("IR transmitter not available.")
         }
     }
 
@@ -390,17 +390,17 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
             try {
                 val timings = prontoToTimings(prontoCode)
                 if (timings.any { it <= 0 }) {
-                    showIrNotAvailableMessage("Invalid Pronto code values.")
+                    showMessage("Invalid Pronto code values.")
                     return
                 }
                 irExtensionManager.transmitRaw(38000, timings)
                 vibrateDevice() // Vibrate after successful emission
             } catch (e: Exception) {
                 e.printStackTrace()
-                showIrNotAvailableMessage("Failed to transmit Pronto code.")
+                showMessage("Failed to transmit Pronto code.")
             }
         } else {
-            showIrNotAvailableMessage("IR transmitter not available.")
+            showMessage("IR transmitter not available.")
         }
     }
 
@@ -432,7 +432,7 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
     }
 
     // Show the given message as a short toast
-    private fun showIrNotAvailableMessage(message: String) {
+    private fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -559,8 +559,8 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
 
         dialog.findViewById<TextView>(R.id.TV).setOnClickListener {
             Log.d("DeleteRemote", "TV Card Clicked")
-            val tvColor = ContextColors.getColor(this@ScanRemoteActivity, R.color.appClr)
-            val receiverColor = ContextColors.getColor(this@ScanRemoteActivity, R.color.cardClr)
+            val tvColor = ContextCompat.getColor(this@ScanRemoteActivity, R.color.appClr)
+            val receiverColor = ContextCompat.getColor(this@ScanRemoteActivity, R.color.cardClr)
             dialog.findViewById<CardView>(R.id.cardTV).setCardBackgroundColor(tvColor)
             dialog.findViewById<CardView>(R.id.cardRec).setCardBackgroundColor(receiverColor)
             // type is an activity field defaulting to "TV". A choice made in one dialog carries
@@ -571,8 +571,8 @@ class ScanRemoteActivity : Hilt_ScanRemoteActivity(), RemoteItemClickListener {
 
         dialog.findViewById<TextView>(R.id.REC).setOnClickListener {
             Log.d("DeleteRemote", "Receiver Card Clicked")
-            val tvColor = ContextColors.getColor(this@ScanRemoteActivity, R.color.cardClr)
-            val receiverColor = ContextColors.getColor(this@ScanRemoteActivity, R.color.appClr)
+            val tvColor = ContextCompat.getColor(this@ScanRemoteActivity, R.color.cardClr)
+            val receiverColor = ContextCompat.getColor(this@ScanRemoteActivity, R.color.appClr)
             dialog.findViewById<CardView>(R.id.cardTV).setCardBackgroundColor(tvColor)
             dialog.findViewById<CardView>(R.id.cardRec).setCardBackgroundColor(receiverColor)
             type = "Receiver"
