@@ -39,24 +39,24 @@ class DashboardActivity : Hilt_DashboardActivity() {
     private fun countRemotes(databaseReference: DatabaseReference) {
         databaseReference.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
-                var textCount = 0
-                var visibiltyCount = 0
+                var tvCount = 0
+                var receiverCount = 0
 
                 for (snapshot in dataSnapshot.children) {
                     val remoteFor = snapshot.child("remoteFor").getValue(String::class.java)
                     when (remoteFor) {
-                        "TV" -> textCount++
-                        "Receiver" -> visibiltyCount++
+                        "TV" -> tvCount++
+                        "Receiver" -> receiverCount++
                     }
                 }
 
                 // Both texts use the same count string, so a total of 0 still renders. The
                 // brandCount view gets the Receiver total.
-                binding.remoteCount.text = getString(ResString.remotes_count, textCount)
-                binding.brandCount.text = getString(ResString.remotes_count, visibiltyCount)
+                binding.remoteCount.text = getString(ResString.remotes_count, tvCount)
+                binding.brandCount.text = getString(ResString.remotes_count, receiverCount)
 
-                Log.d("FirebaseCount", "Total TV remotes: $textCount")
-                Log.d("FirebaseCount", "Total Receiver remotes: $visibiltyCount")
+                Log.d("FirebaseCount", "Total TV remotes: $tvCount")
+                Log.d("FirebaseCount", "Total Receiver remotes: $receiverCount")
             }
 
             // On failure both count texts keep their layout defaults, and only the log records the
@@ -206,7 +206,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
         // it sets.
         initViews()
 
-        val firebaseDatabase = (FirebaseDatabase.getInstance())
+        val firebaseDatabase = FirebaseDatabase.getInstance()
         val databaseReference = firebaseDatabase.getReference("Remotes")
         countRemotes(databaseReference)
         
