@@ -30,7 +30,7 @@ import java.util.ArrayList
 class BrandsAdapter(
     private var brandList: ArrayList<BrandItem>,
     private val listener: RemoteItemListener
-) : RecyclerView.Adapter<BrandsAdapter.RemoteViewHolder>() {
+) : RecyclerView.Adapter<BrandsAdapter.BrandViewHolder>() {
     
     /**
      * Keeps the caller's list itself and redraws every row, so the caller's later edits to that
@@ -43,7 +43,7 @@ class BrandsAdapter(
     
     override fun getItemCount(): Int = brandList.size
     
-    override fun onBindViewHolder(holder: RemoteViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BrandViewHolder, position: Int) {
         if (position >= 0 && position < brandList.size) {
             val brand = brandList[position]
             // Blank names show as "Unknown Brand" and negative counts as 0.
@@ -84,13 +84,13 @@ class BrandsAdapter(
         }
     }
     
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RemoteViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrandViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutIds.item_brand, parent, false)
-        return RemoteViewHolder(view)
+        return BrandViewHolder(view)
     }
     
-    class RemoteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val brandName: TextView = itemView.findViewById(ViewIds.brandName)
         val brandImage: ImageView = itemView.findViewById(ViewIds.brandImage)
     }

@@ -15,12 +15,12 @@ import com.LanriRia.ir.listeners.PrototypeClickListener
  * This adapter does no diffing, so every setItems call redraws all rows.
  */
 class PrototypeAdapter(
-    private var remoteList: List<PrototypeItem>,
+    private var prototypeList: List<PrototypeItem>,
     private val listener: PrototypeClickListener
-) : RecyclerView.Adapter<PrototypeAdapter.RemoteViewHolder>() {
+) : RecyclerView.Adapter<PrototypeAdapter.PrototypeViewHolder>() {
 
     // ViewHolder class
-    inner class RemoteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+    inner class PrototypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
         val prototypeName: TextView = itemView.findViewById(IdRes.remote_name)
         val prototypeType: TextView = itemView.findViewById(IdRes.remote_type)
         private val deleteBtn: ImageView = itemView.findViewById(IdRes.delete_btn)
@@ -34,21 +34,21 @@ class PrototypeAdapter(
             // NO_POSITION means the row is being removed, and the click is ignored.
             val position = adapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                listener.onPrototypeItemClick(remoteList[position])
+                listener.onPrototypeItemClick(prototypeList[position])
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RemoteViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrototypeViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutIds.item_prototype, parent, false)
-        return RemoteViewHolder(view)
+        return PrototypeViewHolder(view)
     }
 
-    override fun getItemCount(): Int = remoteList.size
+    override fun getItemCount(): Int = prototypeList.size
 
-    override fun onBindViewHolder(holder: RemoteViewHolder, position: Int) {
-        val item = remoteList[position]
+    override fun onBindViewHolder(holder: PrototypeViewHolder, position: Int) {
+        val item = prototypeList[position]
         holder.prototypeName.text = item.remoteName
         holder.prototypeType.text = item.type
     }
@@ -58,7 +58,7 @@ class PrototypeAdapter(
      * call.
      */
     fun setItems(newList: List<PrototypeItem>) {
-        remoteList = newList
+        prototypeList = newList
         notifyDataSetChanged()
     }
 }
