@@ -257,10 +257,10 @@ class BrandsListActivity : Hilt_BrandsListActivity(), RemoteItemListener {
                                     remoteItem.remoteFor == action &&
                                     !remoteItem.brandName.isNullOrEmpty()) {
 
-                                    val k = remoteItem.brandName.ifEmpty { "Unknown" }
+                                    val brandKey = remoteItem.brandName.ifEmpty { "Unknown" }
                                     // Groups by the exact brandName string, so "Sony" and "sony"
                                     // become separate brands.
-                                    brandMap.getOrPut(k) { mutableListOf() }.add(remoteItem)
+                                    brandMap.getOrPut(brandKey) { mutableListOf() }.add(remoteItem)
                                 }
                             } catch (e: Exception) {
                                 Log.e("BrandsListActivity", "Error processing remote item", e)
