@@ -41,7 +41,7 @@ class RemoteAdapter(
         notifyDataSetChanged()
     }
     
-    var allProductArrayList : ArrayList<RemoteItem> = ArrayList()
+    var allRemotesList : ArrayList<RemoteItem> = ArrayList()
 
     fun setItems(newItems: List<RemoteItem>) {
         // The list is copied, so edits to the caller's list do not reach the rows until setItems
@@ -51,7 +51,7 @@ class RemoteAdapter(
     }
 
     init {
-        allProductArrayList.addAll(remoteList)
+        allRemotesList.addAll(remoteList)
     }
     // ViewHolder class
     inner class RemoteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
