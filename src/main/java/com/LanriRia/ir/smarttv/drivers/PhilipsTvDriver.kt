@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Driver for Philips Smart TV (JointSpace API)
  */
 class PhilipsTvDriver : SmartTvDriver {
-    override val brandName = "Philips"
+    override val brand = "Philips"
     override val port = 1925 // JointSpace default port
     override val protocols = listOf("HTTP", "JointSpace")
     

@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit
 class SamsungTvDriver : SmartTvDriver {
     
     override val brand = "Samsung"
-    override val transports = listOf("WebSocket", "HTTP")
-    override val defaultPort = 8001
+    override val protocols = listOf("WebSocket", "HTTP")
+    override val port = 8001
     override var isConnected = false
     
     /**

@@ -1,18 +1,13 @@
 package com.LanriRia.ir.smarttv.drivers
 
 /**
- * What SmartTvTransmitter needs from a brand's driver. Drivers name their brand, port and
- * protocols in different words, so each name falls back to another; members that a driver has no
- * use for keep these defaults.
+ * What SmartTvTransmitter needs from a brand's driver. Members that a driver has no use for keep
+ * these defaults.
  */
 interface SmartTvDriver {
-    val brand: String get() = ""
-    val brandName: String get() = brand
-    val vendor: String get() = brand
-    val port: Int get() = 0
-    val defaultPort: Int get() = port
-    val protocols: List<String> get() = emptyList()
-    val transports: List<String> get() = protocols
+    val brand: String
+    val port: Int
+    val protocols: List<String>
     var isConnected: Boolean
         get() = false
         set(value) {}

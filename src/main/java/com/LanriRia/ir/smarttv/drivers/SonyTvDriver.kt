@@ -12,7 +12,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class SonyTvDriver : SmartTvDriver {
-    override val vendor = "Sony"
+    override val brand = "Sony"
     override val port = 80
 
     override val protocols = listOf("HTTP", "REST")
