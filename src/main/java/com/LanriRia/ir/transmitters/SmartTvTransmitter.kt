@@ -57,7 +57,7 @@ class SmartTvTransmitter(
                 for (ip in commonIPs) {
                     // Probes only when a driver already exists. With no driver the safe call
                     // yields null, which is not true, so every fallback address is skipped.
-                    if (driver?.sendKey(ip, port) == true) {
+                    if (driver?.connect(ip, port) == true) {
                         ipAddress = ip
                         discovered = true
                         Log.i(logTag, "Connected to $brandName TV at $ip (fallback)")
@@ -135,11 +135,11 @@ class SmartTvTransmitter(
                     driver = TvDriverFactory.createDriver(brandName)
                 }
 
-                // Test connection by sending key press
-                val success = driver?.sendKey(ipAddress, port) ?: false
+                // Test the connection to the TV
+                val success = driver?.connect(ipAddress, port) ?: false
                 
                 if (success) {
-                    // The address is stored only after a successful test key, so a failed connect
+                    // The address is stored only after a successful test, so a failed connect
                     // keeps the previous address.
                     this@SmartTvTransmitter.ipAddress = ipAddress
                 }

@@ -20,10 +20,5 @@ interface SmartTvDriver {
 
     suspend fun disconnect(): Boolean = true
 
-    /**
-     * Probes a TV by connecting to it: a driver that can reach the TV at ipAddress:port answers true.
-     */
-    suspend fun sendKey(ipAddress: String, port: Int): Boolean = connect(ipAddress, port)
-
     fun mapCommandToPhilipsKey(command: String): String = command
 }
