@@ -94,7 +94,7 @@ class PhilipsTvDriver : SmartTvDriver {
     /**
      * Map generic command to Philips JointSpace API key
      */
-    override fun mapCommandToPhilipsKey(command: String): String {
+    fun mapCommandToPhilipsKey(command: String): String {
         // MENU and HOME send the same key, and unmapped names such as "NETFLIX" are sent unchanged
         // for the TV to accept or reject.
         return when (command) {

@@ -19,6 +19,4 @@ interface SmartTvDriver {
     suspend fun discover(): Boolean = true
 
     suspend fun disconnect(): Boolean = true
-
-    fun mapCommandToPhilipsKey(command: String): String = command
 }
