@@ -53,11 +53,11 @@ class TclTvDriver : SmartTvDriver {
         try {
             // The mapping is case-sensitive: "OK" becomes /keypress/Select, while "ok" or an
             // unmapped name such as "Enter" is sent unchanged.
-            val roKuKey = toTclKeyName(command)
-            val endpoint = "http://$ipAddress:$port/keypress/$roKuKey"
+            val rokuKey = toTclKeyName(command)
+            val endpoint = "http://$ipAddress:$port/keypress/$rokuKey"
             
             val success = sendHttpRequest(endpoint, "POST")
-            Log.d(logTag, "TCL command '$command' -> '$roKuKey': ${if (success) "Success" else "Failed"}")
+            Log.d(logTag, "TCL command '$command' -> '$rokuKey': ${if (success) "Success" else "Failed"}")
             success
         } catch (e: Exception) {
             Log.e(logTag, "TCL command error: ${e.message}")
