@@ -1,6 +1,6 @@
 package com.LanriRia.ir.adapters
 
-import app.res.DrawableRes as Drawables
+import app.res.DrawableRes
 import app.res.LayoutIds
 
 import android.content.Context
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.LanriRia.ir.data.DynamicField
 import com.bumptech.glide.Glide
-import app.res.IdRes as ViewIds
+import app.res.IdRes
 
 /**
  * The item count comes from dynamicFields only. Each card sends its field's code and name through
@@ -37,9 +37,9 @@ class DynamicButtonAdapter(
     private var vibe: Vibrator? = null
 
     inner class DynamicButtonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val button: TextView = itemView.findViewById(ViewIds.textName)
-        val imageButton: ImageView = itemView.findViewById(ViewIds.imageButton)
-        val cardView: CardView = itemView.findViewById(ViewIds.cardView)
+        val button: TextView = itemView.findViewById(IdRes.textName)
+        val imageButton: ImageView = itemView.findViewById(IdRes.imageButton)
+        val cardView: CardView = itemView.findViewById(IdRes.cardView)
     }
 
     override fun getItemCount(): Int = dynamicFields.size
@@ -97,7 +97,7 @@ class DynamicButtonAdapter(
         // Loading into the ImageView replaces any request still pending for a recycled holder.
         Glide.with(holder.itemView.context)
             .load(field.buttonImage)
-            .placeholder(Drawables.ic_remote_control)
+            .placeholder(DrawableRes.ic_remote_control)
             .into(holder.imageButton)
     }
 }
