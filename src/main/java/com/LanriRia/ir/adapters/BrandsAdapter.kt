@@ -1,8 +1,8 @@
 package com.LanriRia.ir.adapters
 
 import app.res.LayoutIds
-import app.res.DrawableRes as Drawables
-import app.res.IdRes as ViewIds
+import app.res.DrawableRes
+import app.res.IdRes
 import com.LanriRia.ir.listeners.BrandClickListener
 
 import android.graphics.Color
@@ -70,7 +70,7 @@ class BrandsAdapter(
                     .into(holder.brandImage)
             } else {
                 // Set explicitly so a recycled row doesn't keep the previous brand's image.
-                holder.brandImage.setImageResource(Drawables.icon_remote)
+                holder.brandImage.setImageResource(DrawableRes.icon_remote)
             }
             
             holder.itemView.setOnClickListener {
@@ -91,7 +91,7 @@ class BrandsAdapter(
     }
     
     class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val brandName: TextView = itemView.findViewById(ViewIds.brandName)
-        val brandImage: ImageView = itemView.findViewById(ViewIds.brandImage)
+        val brandName: TextView = itemView.findViewById(IdRes.brandName)
+        val brandImage: ImageView = itemView.findViewById(IdRes.brandImage)
     }
 }
