@@ -1,6 +1,6 @@
 package com.LanriRia.ir.adapters
 
-import app.res.IdRes as ViewIds
+import app.res.IdRes
 import app.res.LayoutIds
 
 import android.view.LayoutInflater
@@ -22,11 +22,11 @@ class DiscoveredTvAdapter(
 ) : RecyclerView.Adapter<DiscoveredTvAdapter.DiscoveredTvViewHolder>() {
 
     class DiscoveredTvViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvName: TextView = itemView.findViewById(ViewIds.tvDiscoveredTvName)
-        val tvBrand: TextView = itemView.findViewById(ViewIds.tvDiscoveredTvBrand)
-        val tvIpAddress: TextView = itemView.findViewById(ViewIds.tvDiscoveredTvIp)
-        val tvModel: TextView = itemView.findViewById(ViewIds.tvDiscoveredTvModel)
-        val iconWifi: ImageView = itemView.findViewById(ViewIds.iconWifi)
+        val tvName: TextView = itemView.findViewById(IdRes.tvDiscoveredTvName)
+        val tvBrand: TextView = itemView.findViewById(IdRes.tvDiscoveredTvBrand)
+        val tvIpAddress: TextView = itemView.findViewById(IdRes.tvDiscoveredTvIp)
+        val tvModel: TextView = itemView.findViewById(IdRes.tvDiscoveredTvModel)
+        val iconWifi: ImageView = itemView.findViewById(IdRes.iconWifi)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DiscoveredTvViewHolder {
